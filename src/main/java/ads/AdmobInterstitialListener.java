@@ -1,0 +1,66 @@
+package ads;
+
+import adsdk.LoadError;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.obrenia.proxy.http.AdSource;
+
+import functions.Consumer;
+import interstitial.Interstitial;
+import interstitial.InterstitialLoadCallback;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import logging.Logger;
+
+public final class AdmobInterstitialListener extends InterstitialLoadCallback {
+    public final AdSource $adSource;
+    public final String $placeId;
+    public final String $placeName;
+
+    public AdmobInterstitialListener(String str, AdSource adSource, String str2) {
+        this.$placeName = str;
+        this.$adSource = adSource;
+        this.$placeId = str2;
+    }
+
+    @Override
+    public final void onLoaded(Interstitial ad) {
+        Map<String, AdModel> map = AdManager.loadedAds;
+        String str = this.$placeName;
+        String adNumber = this.$adSource.getAdNumber();
+        String advFormat = this.$adSource.getAdvFormat();
+        int percentAdv = this.$adSource.getPercentAdv();
+        long currentTimeMillis = System.currentTimeMillis();
+        LinkedHashMap places = AdManager.places;
+        boolean upload = AdManager.isUploadEnabled();
+        // defaults 64 replaces no argument, so upload keeps the value from
+        // AdManager.isUploadEnabled.
+        map.put(str, new AdModel(ad, adNumber, advFormat, percentAdv, currentTimeMillis, upload, 64));
+        Logger.INSTANCE.log("Int loaded successfully --- place=" + this.$placeName + ", id=" + this.$placeId);
+        // Notified after the put, so the listener can already find the model for this place.
+        Consumer listener = AdManager.loadListener;
+        if (listener != null) {
+            listener.accept(this.$placeName);
+        }
+        String str2 = this.$placeName;
+        String str3 = this.$placeId;
+        // Sends the load event with "admob", the place name and the place id as callback
+        // parameters.
+        AdjustEvent adjustEvent = new AdjustEvent("nc2v5r");
+        adjustEvent.addCallbackParameter("bj_chr", "admob");
+        adjustEvent.addCallbackParameter("bj_spr", str2);
+        adjustEvent.addCallbackParameter("bj_ads", str3);
+        Adjust.trackEvent(adjustEvent);
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError error) {
+        Logger.INSTANCE.log("Int loading failed --- place=" + this.$placeName + ", id=" + this.$placeId);
+        LinkedHashMap places = AdManager.places;
+        // Failure handling is keyed by place name, not by place id.
+        AdManager.handleLoadFailure(this.$placeName);
+    }
+}

@@ -1,0 +1,31 @@
+package ads;
+
+import adsdk.Revenue;
+import adsdk.RevenueListener;
+
+import com.obrenia.proxy.http.ValueData;
+
+import java.util.LinkedHashMap;
+
+import tracking.RevenueTracker;
+
+public final class SharedPlaceCallbackRecorder implements RevenueListener {
+    public final AdModel $model;
+    public final String $sharedPlace;
+
+    public SharedPlaceCallbackRecorder(AdModel adModel, String str) {
+        this.$model = adModel;
+        this.$sharedPlace = str;
+    }
+
+    @Override
+    public final void onResult(Revenue revenue) {
+        // Same steps as SharedPlaceCallback: upload only when the model allows it.
+        if (this.$model.upload) {
+            LinkedHashMap places = AdManager.places;
+            AdManager.uploadValue(new ValueData(this.$model.id, this.$sharedPlace, revenue.currencyCode, revenue.precision, revenue.value, null, null, 96, null));
+        }
+        // Tracking runs on every result, whatever upload decided.
+        RevenueTracker.trackRevenue(revenue, this.$sharedPlace, this.$model.id);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import concurrent.PendingResult;
+import services.Services;
+import topics.TopicsResponse;
+
+public final class TopicsErrorHandler implements AsyncFallback {
+
+    public static final TopicsErrorHandler INSTANCE = new TopicsErrorHandler();
+
+    @Override
+    public final PendingResult handleError(Object obj) {
+        Throwable error = (Throwable) obj;
+        Services.INSTANCE.appState.reportException("GetTopicsApiWithRecordObservationActionHandler", error);
+        SequenceView emptyView = ListSupport.EMPTY_VIEW;
+        TopicList topics = TopicList.EMPTY;
+        return FutureUtils.immediate(new TopicsResponse(topics));
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.http
+
+import ads.ServerStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PostCoroutine {
+    suspend operator fun CoroutineScope.invoke() {
+        withContext(Dispatchers.IO) {
+            // Waits for all three children. The two loops never end on their own, so this returns
+            // only on cancellation or a child failure.
+            coroutineScope {
+                launch {
+                    delay(1000L)
+                    while (true) {
+                        if (coroutineContext[Job]?.isActive == false) return@launch
+                        HttpManager.fetchGlobal()
+                        // timeCfg is in minutes and is read again each cycle. For example, 5 gives
+                        // 300,000 ms.
+                        delay(1000 * 60 * ServerStore.getGlobal2().timeCfg.toLong())
+                    }
+                }
+                launch {
+                    while (true) {
+                        if (coroutineContext[Job]?.isActive == false) return@launch
+                        HttpManager.server()
+                        delay(1000 * 60 * 30L)
+                        // Cleared after the 30-minute wait (1,800,000 ms), so the next server()
+                        // call handles the list again.
+                        HttpManager.serversHandled = false
+                    }
+                }
+                launch {
+                    // Runs once. An exception here cancels both loops.
+                    ServerStore.ipInfo = HttpManager.api.getIpInfo()
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+import ui.BaseActivity;
+
+import utils.ViewUtils;
+
+public final class AboutActivity extends BaseActivity<databinding.AboutBinding> {
+
+    /**
+     * Back only closes this screen; the default back handling is skipped.
+     */
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    /**
+     * The version text is the app_name string plus a literal suffix, not read from package info,
+     * so it must be changed by hand.
+     */
+    @Override
+    public final void initView() {
+        ((databinding.AboutBinding) getBinding()).tvVersion.setText(getString(com.bmtproxy.ak.R.string.app_name) + " v1.0.5");
+        ImageView imageView = ((databinding.AboutBinding) getBinding()).ivBack;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
+        ViewUtils.setOnClick(imageView, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                finish();
+                return Unit.INSTANCE;
+            }
+        });
+        RelativeLayout relativeLayout = ((databinding.AboutBinding) getBinding()).privacyLayout;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.privacyLayout");
+        ViewUtils.setOnClick(relativeLayout, PrivacyLinkClick.INSTANCE);
+    }
+}

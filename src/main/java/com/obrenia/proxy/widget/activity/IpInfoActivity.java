@@ -1,0 +1,84 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.f_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrenia.proxy.http.IpInfoResponse;
+
+import data.AdHolder;
+import ads.ServerStore;
+
+import functions.Function0;
+
+import java.util.List;
+
+import lang.Unit;
+
+import runtime.Intrinsics;
+
+import text.Strings;
+
+import ui.BaseActivity;
+
+import utils.ViewUtils;
+
+public final class IpInfoActivity extends BaseActivity<databinding.IpInfoBinding> {
+
+    /**
+     * The map page shown in the WebView. It is loaded without the coordinates displayed in the
+     * text fields.
+     */
+    public final String mapUrl = "https://www.google.com/maps/@?api=1&map_action=map";
+
+    /**
+     * JavaScript is turned on, and a plain WebViewClient keeps page navigation inside the WebView
+     * instead of handing it to a browser.
+     */
+    @Override
+    public final void initView() {
+        ((databinding.IpInfoBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+        ((databinding.IpInfoBinding) getBinding()).webView.setWebViewClient(new WebViewClient());
+        ((databinding.IpInfoBinding) getBinding()).webView.loadUrl(mapUrl);
+        ServerStore store = ServerStore.INSTANCE;
+        // Index 7 must stay paired with the ipInfo delegate. When the value is null, all text
+        // fields keep their layout defaults.
+        IpInfoResponse ipInfoResponse = (IpInfoResponse) ServerStore.ipInfo.getValue(store, ServerStore.properties[7]);
+        if (ipInfoResponse != null) {
+            // loc is split on commas: "48.85,2.35" gives ["48.85", "2.35"]. Any other number of
+            // parts leaves Lat and Lng unset, while city, country and region are still filled.
+            List<String> parts = Strings.split(ipInfoResponse.getLoc(), new String[]{","}, 0, 6);
+            if (parts.size() == 2) {
+                ((databinding.IpInfoBinding) getBinding()).tvLat.setText(f_2.b("Lat: ").append(parts.get(0)).toString());
+                ((databinding.IpInfoBinding) getBinding()).tvLng.setText(f_2.b("Lng: ").append(parts.get(1)).toString());
+            }
+            ((databinding.IpInfoBinding) getBinding()).tvCity.setText(f_2.b("City: ").append(ipInfoResponse.getCity()).toString());
+            ((databinding.IpInfoBinding) getBinding()).tvCountry.setText(f_2.b("Country: ").append(ipInfoResponse.getCountry()).toString());
+            ((databinding.IpInfoBinding) getBinding()).tvRegion.setText(f_2.b("Region: ").append(ipInfoResponse.getRegion()).toString());
+        }
+        ImageView imageView = ((databinding.IpInfoBinding) getBinding()).ivBack;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
+        ViewUtils.setOnClick(imageView, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                onBackPressed();
+                return Unit.INSTANCE;
+            }
+        });
+        FirebaseAnalytics.getInstance(this).a("bj_local_show");
+    }
+
+    /**
+     * An ad is requested on every resume under the "report" slot name.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FrameLayout frameLayout = ((databinding.IpInfoBinding) getBinding()).frameLayout;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
+        AdHolder.loadAd("report", frameLayout);
+    }
+}

@@ -1,0 +1,190 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.r_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.hjq.shape.view.ShapeTextView;
+
+import core.CoroutineUtils;
+
+import data.AdHolder;
+import ads.ProxyProvider;
+import ads.ServerStore;
+
+import functions.Function0;
+
+import java.io.Serializable;
+
+import lang.LazyValue;
+import lang.Unit;
+
+import lifecycle.LifecycleUtils;
+
+import runtime.Intrinsics;
+
+import ui.BaseActivity;
+import ui.LaunchFeatureCoroutine;
+import ui.ReportErrorHandler;
+
+import utils.ViewUtils;
+
+import vpn.VpnStatus;
+
+/**
+ * Result screen for a connection attempt or disconnect. Its content depends on the VpnStatus
+ * passed in the "status" extra.
+ */
+public final class ReportActivity extends BaseActivity<databinding.ReportBinding> {
+
+    /**
+     * Evaluated on first access. A missing extra, or one that is not a VpnStatus, yields null, and
+     * initView then skips the status display.
+     */
+    public final LazyValue<VpnStatus> statusLazy = new LazyValue<>(
+            new Function0<VpnStatus>() {
+                @Override
+                public final VpnStatus invoke() {
+                    Serializable serializableExtra = getIntent().getSerializableExtra("status");
+                    return serializableExtra instanceof VpnStatus ? (VpnStatus) serializableExtra : null;
+                }
+            });
+
+    /**
+     * Launches the feature coroutine in this activity's lifecycle scope, with errors going to
+     * ReportErrorHandler. The servers argument is whichever list the tapped category supplied.
+     */
+    public static final void launchFeature(ReportActivity activity, r_2 servers) {
+        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(activity), new ReportErrorHandler(), new LaunchFeatureCoroutine(
+                servers, activity, null), 2);
+    }
+
+    @Override
+    public final void initView() {
+        ImageView imageView = ((databinding.ReportBinding) getBinding()).ivBack;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
+        ViewUtils.setOnClick(imageView, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                onBackPressed();
+                return Unit.INSTANCE;
+            }
+        });
+        // The four category buttons differ only in their server list. Chat, game, video and
+        // surfing read properties indexes 3, 4, 5 and 6, and each index must match the delegate
+        // beside it.
+        RelativeLayout relativeLayout = ((databinding.ReportBinding) getBinding()).chatLayout;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.chatLayout");
+        ViewUtils.setOnClick(relativeLayout, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                ServerStore store = ServerStore.INSTANCE;
+                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.chatServers.getValue(store, ServerStore.properties[3]));
+                return Unit.INSTANCE;
+            }
+        });
+        RelativeLayout relativeLayout2 = ((databinding.ReportBinding) getBinding()).gameLayout;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.gameLayout");
+        ViewUtils.setOnClick(relativeLayout2, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                ServerStore store = ServerStore.INSTANCE;
+                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.gameServers.getValue(store, ServerStore.properties[4]));
+                return Unit.INSTANCE;
+            }
+        });
+        RelativeLayout relativeLayout3 = ((databinding.ReportBinding) getBinding()).videoLayout;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.videoLayout");
+        ViewUtils.setOnClick(relativeLayout3, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                ServerStore store = ServerStore.INSTANCE;
+                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.videoServers.getValue(store, ServerStore.properties[5]));
+                return Unit.INSTANCE;
+            }
+        });
+        RelativeLayout relativeLayout4 = ((databinding.ReportBinding) getBinding()).surfingLayout;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.surfingLayout");
+        ViewUtils.setOnClick(relativeLayout4, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                ServerStore store = ServerStore.INSTANCE;
+                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.surfingServers.getValue(store, ServerStore.properties[6]));
+                return Unit.INSTANCE;
+            }
+        });
+        ShapeTextView shapeTextView = ((databinding.ReportBinding) getBinding()).tvTry;
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "binding.tvTry");
+        ViewUtils.setOnClick(shapeTextView, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                // Restarts the proxy, then closes this screen.
+                ProxyProvider.startProxy();
+                finish();
+                return Unit.INSTANCE;
+            }
+        });
+        ShapeTextView shapeTextView2 = ((databinding.ReportBinding) getBinding()).tvList;
+        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "binding.tvList");
+        ViewUtils.setOnClick(shapeTextView2, new Function0<Unit>() {
+            @Override
+            public final Unit invoke() {
+                // The report is closed after opening the server list, so Back from the list does
+                // not return here.
+                startActivity(new Intent(ReportActivity.this, ServerListActivity.class));
+                finish();
+                return Unit.INSTANCE;
+            }
+        });
+        // With no status, only the click handlers are set and the layout stays as inflated.
+        VpnStatus vpnStatus = statusLazy.getValue();
+        if (vpnStatus == null) {
+            return;
+        }
+        // Ordinal 0 is a disconnect, 2 a successful connection and 3 a failed one.
+        int i = vpnStatus.ordinal();
+        if (i == 0) {
+            ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_disconnected);
+            final TextView textView = ((databinding.ReportBinding) getBinding()).tvReport;
+            textView.setText("Disconnected");
+            FirebaseAnalytics.getInstance(this).a("bj_connect_diss_show");
+        } else if (i != 2) {
+            if (i == 3) {
+                ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_failed);
+                TextView textView2 = ((databinding.ReportBinding) getBinding()).tvReport;
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvReport");
+                // 8 is View.GONE and 0 is View.VISIBLE. On failure the report text is hidden and
+                // the retry and list buttons appear.
+                textView2.setVisibility(8);
+                ShapeTextView shapeTextView3 = ((databinding.ReportBinding) getBinding()).tvTry;
+                Intrinsics.checkNotNullExpressionValue(shapeTextView3, "binding.tvTry");
+                shapeTextView3.setVisibility(0);
+                ShapeTextView shapeTextView4 = ((databinding.ReportBinding) getBinding()).tvList;
+                Intrinsics.checkNotNullExpressionValue(shapeTextView4, "binding.tvList");
+                shapeTextView4.setVisibility(0);
+                FirebaseAnalytics.getInstance(this).a("bj_connect_fail_show");
+            }
+        } else {
+            ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_success);
+            (((databinding.ReportBinding) getBinding()).tvReport).setText("Succeed connect");
+            FirebaseAnalytics.getInstance(this).a("bj_connect_seuss_show");
+        }
+    }
+
+    /**
+     * An ad is loaded into frameLayout on each resume, using the same "report" slot name as
+     * IpInfoActivity.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FrameLayout frameLayout = ((databinding.ReportBinding) getBinding()).frameLayout;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
+        AdHolder.loadAd("report", frameLayout);
+    }
+}
