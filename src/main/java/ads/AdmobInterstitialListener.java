@@ -34,7 +34,7 @@ public final class AdmobInterstitialListener extends InterstitialLoadCallback {
         String advFormat = this.$adSource.getAdvFormat();
         int percentAdv = this.$adSource.getPercentAdv();
         long currentTimeMillis = System.currentTimeMillis();
-        LinkedHashMap places = AdManager.places;
+        LinkedHashMap places = AdManager.adConfigs;
         boolean upload = AdManager.isUploadEnabled();
         // defaults 64 replaces no argument, so upload keeps the value from
         // AdManager.isUploadEnabled.
@@ -59,7 +59,7 @@ public final class AdmobInterstitialListener extends InterstitialLoadCallback {
     @Override
     public final void onLoadFailed(LoadError error) {
         Logger.INSTANCE.log("Int loading failed --- place=" + this.$placeName + ", id=" + this.$placeId);
-        LinkedHashMap places = AdManager.places;
+        LinkedHashMap places = AdManager.adConfigs;
         // Failure handling is keyed by place name, not by place id.
         AdManager.handleLoadFailure(this.$placeName);
     }

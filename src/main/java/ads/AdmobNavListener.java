@@ -22,7 +22,7 @@ public final class AdmobNavListener extends AdCallbacks {
     @Override
     public final void onLoadFailed(LoadError error) {
         Logger.INSTANCE.log("Nav loading failed --- place=" + this.$placeName + ", id=" + this.$placeId);
-        LinkedHashMap places = AdManager.places;
+        LinkedHashMap places = AdManager.adConfigs;
         // Failure handling is keyed by place name, as for the other load listeners.
         AdManager.handleLoadFailure(this.$placeName);
     }

@@ -34,7 +34,7 @@ public final class AdmobOpenListener extends OpenAd.LoadCallback {
         String advFormat = this.$adSource.getAdvFormat();
         int percentAdv = this.$adSource.getPercentAdv();
         long currentTimeMillis = System.currentTimeMillis();
-        LinkedHashMap places = AdManager.places;
+        LinkedHashMap places = AdManager.adConfigs;
         boolean upload = AdManager.isUploadEnabled();
         // defaults 64 replaces no argument, so upload keeps the value from
         // AdManager.isUploadEnabled.
@@ -58,7 +58,7 @@ public final class AdmobOpenListener extends OpenAd.LoadCallback {
     @Override
     public final void onLoadFailed(LoadError error) {
         Logger.INSTANCE.log("Open loading failed --- place=" + this.$placeName + ", id=" + this.$placeId);
-        LinkedHashMap places = AdManager.places;
+        LinkedHashMap places = AdManager.adConfigs;
         AdManager.handleLoadFailure(this.$placeName);
     }
 }

@@ -1,22 +1,21 @@
 package ads;
 
-import concurrency.BaseContextElement;
-import concurrency.TaskContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger;
 
-import tasks.ErrorHandler;
-
-public final class CrashLogger extends BaseContextElement implements ErrorHandler {
+public final class CrashLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public CrashLogger() {
-      super(ErrorHandler.Key.INSTANCE);
+      super(CoroutineExceptionHandler.Key);
    }
 
    /**
     * Logs any uncaught task failure through the default logger and does nothing else.
     */
    @Override
-   public final void handleException(TaskContext context, Throwable exception) {
-      Logger.DEFAULT.error(exception);
+   public final void handleException(CoroutineContext context, Throwable exception) {
+      Logger.INSTANCE.error(exception);
    }
 }

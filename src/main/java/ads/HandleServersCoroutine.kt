@@ -4,6 +4,8 @@ import com.obrenia.proxy.http.Server
 import com.obrenia.proxy.http.ServerData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import ads.ServerUtilsKt.randomLabel
+import ads.ServerUtilsKt.shuffledNumbers
 import util.PingUtils
 
 class HandleServersCoroutine(
@@ -11,7 +13,7 @@ class HandleServersCoroutine(
 ) {
 
     suspend fun handle(): Unit = coroutineScope {
-        val chatAllServers = ServerStore.globalDelegate
+        val chatAllServers = ServerStore.getAllServers2()
         val country =
             ServerStore.getGlobal2().countryPick
         /* 所有服务器执行ping操作，再按延迟和所选国家排序 */
@@ -32,7 +34,7 @@ class HandleServersCoroutine(
         // empty.
         val bestServer = bestServers.randomOrNull() ?: pingList.first()
         /* 加入livedata */
-        ServerStore.bestServerDelegate.value = (bestServer)
+        ServerStore.getBestServer2().value = (bestServer)
 
 
         pingList.forEach {
@@ -75,10 +77,10 @@ class HandleServersCoroutine(
         }
 
 
-        ServerStore.chatServersDelegate.value = (ServerData(chats))
-        ServerStore.gameServersDelegate.value = (ServerData(games))
-        ServerStore.videoServersDelegate.value = (ServerData(videos))
-        ServerStore.surfingServersDelegate.value = (ServerData(surfings))
+        ServerStore.chatServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[3]).value = (ServerData(chats))
+        ServerStore.gameServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[4]).value = (ServerData(games))
+        ServerStore.videoServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[5]).value = (ServerData(videos))
+        ServerStore.surfingServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[6]).value = (ServerData(surfings))
 
     }
 

@@ -25,6 +25,7 @@ import vpn.VpnStatus
  */
 object ProxyProvider {
 
+    @JvmField
     val statusLiveData: MutableLiveData<VpnStatus> = MutableLiveData()
 
     init {
@@ -66,6 +67,7 @@ object ProxyProvider {
         }
     }
 
+    @JvmStatic
     fun startProxy() {
 
         // The country check runs before anything else, so no profiles are built or started in that
@@ -77,7 +79,7 @@ object ProxyProvider {
 
         // Throws if no best server has been chosen yet. An empty IP starts a server fetch, and the
         // user has to tap again.
-        val global = ServerStore.bestServerDelegate.value!!
+        val global = ServerStore.getBestServer2().value!!
         if (global.serversIp.isEmpty()) {
             Toast.makeText(
                 AppUtils.appContext(),
@@ -85,7 +87,7 @@ object ProxyProvider {
                 Toast.LENGTH_SHORT
             ).show()
             AppScope.launch(Dispatchers.IO) {
-                HttpManager.startServer()
+                HttpManager.server()
             }
             return
 
@@ -162,6 +164,7 @@ object ProxyProvider {
         ProfileFragment.pending = profile
     }
 
+    @JvmStatic
     fun stop() {
         // Clearing the last profile keeps it from being restored automatically.
         androidx.databinding.a_2.l(VpnContext.context).edit().also {

@@ -67,23 +67,23 @@ public final class ServerStore extends KvOwner {
     * Index 0 must stay the "global" descriptor. Reordering the array would make this read another
     * property's key.
     */
-   public final GlobalData getGlobal2() {
-      return (GlobalData)globalDelegate.getValue(this, $$delegatedProperties[0]);
+   public static final GlobalData getGlobal2() {
+      return (GlobalData)globalDelegate.getValue(INSTANCE, $$delegatedProperties[0]);
    }
 
    /**
     * Index 1 must stay "bestServer". The delegate yields a MutableLiveData, so observers get later
     * writes.
     */
-   public final MutableLiveData<Server> getBestServer2() {
-      return (MutableLiveData)bestServerDelegate.getValue(this, $$delegatedProperties[1]);
+   public static final MutableLiveData<Server> getBestServer2() {
+      return (MutableLiveData)bestServerDelegate.getValue(INSTANCE, $$delegatedProperties[1]);
    }
 
    /**
     * Index 2 must stay "allServers".
     */
-   public final MutableLiveData<ServerData> getAllServers2() {
-      return (MutableLiveData)allServersDelegate.getValue(this, $$delegatedProperties[2]);
+   public static final MutableLiveData<ServerData> getAllServers2() {
+      return (MutableLiveData)allServersDelegate.getValue(INSTANCE, $$delegatedProperties[2]);
    }
 
    static {
@@ -147,9 +147,9 @@ public final class ServerStore extends KvOwner {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, GlobalData.class);
          return value == null ? globalData : value;
       }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
-      // This placeholder is returned until a best server is saved. Callers must cope with the null
-      // constructor arguments it was built from.
-      Server bestServerDefault = new Server(null, null, null, null, null, null, null, null, 0.0F, false, 1023, null);
+      // This placeholder is returned until a best server is saved. Callers must cope with the empty
+      // default values it was built with.
+      Server bestServerDefault = new Server();
       KvProperty<Object> bestServerProperty = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, Server.class);
          return value == null ? bestServerDefault : value;
@@ -191,7 +191,7 @@ public final class ServerStore extends KvOwner {
       }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
       surfingServersDelegate = new KvLiveDataProperty(surfingServersProperty);
       // This placeholder is returned until IP info has been stored.
-      IpInfoResponse ipInfoDefault = new IpInfoResponse(null, null, null, null, null, 31, null);
+      IpInfoResponse ipInfoDefault = new IpInfoResponse();
       ipInfoDelegate = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, IpInfoResponse.class);
          return value == null ? ipInfoDefault : value;

@@ -22,8 +22,8 @@ public final class SharedPlaceCallback implements RevenueListener {
     public final void onResult(Revenue revenue) {
         // Upload happens only for models with upload set.
         if (this.$model.upload) {
-            LinkedHashMap places = AdManager.places;
-            AdManager.uploadValue(new ValueData(this.$model.id, this.$sharedPlace, revenue.currencyCode, revenue.precision, revenue.value, null, null, 96, null));
+            LinkedHashMap places = AdManager.adConfigs;
+            AdManager.uploadValue(new ValueData(this.$model.id, this.$sharedPlace, revenue.currencyCode, revenue.precision, revenue.value));
         }
         // Revenue is tracked for every result, uploaded or not.
         RevenueTracker.trackRevenue(revenue, this.$sharedPlace, this.$model.id);

@@ -22,8 +22,8 @@ public final class SharedPlaceCallbackRecorder implements RevenueListener {
     public final void onResult(Revenue revenue) {
         // Same steps as SharedPlaceCallback: upload only when the model allows it.
         if (this.$model.upload) {
-            LinkedHashMap places = AdManager.places;
-            AdManager.uploadValue(new ValueData(this.$model.id, this.$sharedPlace, revenue.currencyCode, revenue.precision, revenue.value, null, null, 96, null));
+            LinkedHashMap places = AdManager.adConfigs;
+            AdManager.uploadValue(new ValueData(this.$model.id, this.$sharedPlace, revenue.currencyCode, revenue.precision, revenue.value));
         }
         // Tracking runs on every result, whatever upload decided.
         RevenueTracker.trackRevenue(revenue, this.$sharedPlace, this.$model.id);

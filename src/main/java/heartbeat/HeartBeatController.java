@@ -3,7 +3,7 @@ package heartbeat;
 import android.content.Context;
 import android.os.Build;
 
-import compat.UserStateCompat;
+import androidx.core.os.UserManagerCompat;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -89,6 +89,6 @@ public final class HeartBeatController implements HeartBeatTaskProvider, HeartBe
 
   // Below API 24 the check is skipped and treated as passed.
   private static boolean isUserUnlocked(final Context ctx) {
-    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? UserStateCompat.isUserUnlocked(ctx) : true;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? UserManagerCompat.isUserUnlocked(ctx) : true;
   }
 }

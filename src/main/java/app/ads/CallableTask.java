@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import app.client.FlagRegistry;
+import flags.FlagRegistry;
 import app.core.AppIdProvider;
 import app.core.BooleanFlag;
 import app.core.ContextUtils;
@@ -18,7 +18,7 @@ import app.core.SignalGenerator;
 import app.core.SignalRequest;
 import app.core.SignalResult;
 import app.core.SignalTask;
-import app.runtime.AdsRuntime;
+import adsruntime.AdsRuntime;
 import app.wrappers.PackageWrappers;
 
 import java.util.ArrayList;
@@ -64,18 +64,18 @@ public final class CallableTask implements Callable {
             case 2: {
                 AdRequest request = (AdRequest) this.payload;
                 BooleanFlag omidFlag = Flags.omidEnabled;
-                FlagRegistry registry = FlagRegistry.instance;
+                FlagRegistry registry = FlagRegistry.INSTANCE;
                 // A version is reported only when the OMID flag is on and either the all-formats
                 // flag is on or the request has one of these four formats. The format set is read
                 // only when the all-formats flag is off.
-                if ((Boolean) registry.values.get(omidFlag)) {
+                if ((Boolean) registry.store.read(omidFlag)) {
                     BooleanFlag allFormatsFlag = Flags.omidAllFormats;
                     Set formats;
-                    if ((Boolean) registry.values.get(allFormatsFlag) || (formats = request.formats).contains("rewarded")
+                    if ((Boolean) registry.store.read(allFormatsFlag) || (formats = request.formats).contains("rewarded")
                             || formats.contains("interstitial") || formats.contains("native")
                             || formats.contains("banner")) {
                         Object version = null;
-                        if ((Boolean) registry.values.get(omidFlag)) {
+                        if ((Boolean) registry.store.read(omidFlag)) {
                             try {
                                 version = "a.1.4.8-google_20230803";
                             } catch (RuntimeException e) {
@@ -142,7 +142,7 @@ public final class CallableTask implements Callable {
                     // Otherwise it stays null.
                     if ("TIME_OUT".equals(appIdValue)) {
                         LongFlag timeoutFlag = Flags.appIdTimeout;
-                        timeout = (Long) FlagRegistry.instance.values.get(timeoutFlag);
+                        timeout = (Long) FlagRegistry.INSTANCE.store.read(timeoutFlag);
                     }
                     result = new SignalResult(instanceIdValue, appIdValue, sessionIdValue, appIdOrigin, timeout);
                 }

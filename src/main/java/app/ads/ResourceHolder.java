@@ -6,9 +6,9 @@ import android.util.Log;
 
 import com.bmtproxy.ak.R;
 
-import app.client.FlagRegistry;
+import flags.FlagRegistry;
 import app.common.Checks;
-import app.concurrent.PendingResult;
+import concurrent.PendingResult;
 import app.core.BitReader;
 import app.core.CallPayload;
 import app.core.CallbackRunnable;
@@ -22,8 +22,8 @@ import app.core.FutureUtils;
 import app.core.HtmlValidator;
 import app.core.LoadListener;
 import app.core.LongFlag;
-import app.core.OutputSink;
-import app.core.ParsableBuffer;
+import app.core.TrackSink;
+import app.core.ByteReader;
 import app.core.PendingCall;
 import app.core.ProgramReader;
 import app.core.SectionReader;
@@ -36,7 +36,7 @@ import app.core.StreamParser;
 import app.core.TimeAdjuster;
 import app.core.TrackFactory;
 import app.core.TrackGroup;
-import app.core.TrackIdGenerator;
+import app.core.IdGenerator;
 import app.core.TrackInfo;
 import app.core.TrackList;
 import app.core.TrackListBuilder;
@@ -74,7 +74,7 @@ public final class ResourceHolder implements SectionReader, ClientCallback, Futu
     }
 
     @Override
-    public final void init(TimeAdjuster timeAdjuster, OutputSink output, TrackIdGenerator idGenerator) {
+    public final void init(TimeAdjuster timeAdjuster, TrackSink output, IdGenerator idGenerator) {
     }
 
     @Override
@@ -92,14 +92,14 @@ public final class ResourceHolder implements SectionReader, ClientCallback, Futu
     }
 
     @Override
-    public final void invoke() {
+    public final void onComplete() {
         PendingCall call = (PendingCall) primary;
         CallPayload payload = (CallPayload) secondary;
         call.target.deliver(payload);
     }
 
     @Override
-    public final void consume(ParsableBuffer buffer) {
+    public final void consume(ByteReader buffer) {
         // The first byte must be 0 and the next one must have its top bit set; otherwise the
         // section is ignored. Each 4-byte entry then holds a 16-bit number, 3 skipped bits and a
         // 13-bit id.
@@ -174,7 +174,7 @@ public final class ResourceHolder implements SectionReader, ClientCallback, Futu
         ServiceConnector connector = (ServiceConnector) primary;
         ServiceRequest request = (ServiceRequest) secondary;
         LongFlag timeoutFlag = Flags.serviceTimeoutMs;
-        long timeoutMs = (Long) FlagRegistry.instance.values.get(timeoutFlag);
+        long timeoutMs = (Long) FlagRegistry.INSTANCE.store.read(timeoutFlag);
         ConnectionState state = connector.connection;
         // Under the state's lock, only the first call starts the connection. Every call waits on
         // the same state.result, each with its own timeout, and the completion listener is added

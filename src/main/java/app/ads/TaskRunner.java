@@ -13,7 +13,7 @@ import android.util.Log;
 
 import adsclient.AdServiceBinder;
 import adsclient.AdViewDelegate;
-import adsclient.ClientRegistry;
+import flags.FlagRegistry;
 
 import adsruntime.AdsRuntime;
 
@@ -101,7 +101,7 @@ public final class TaskRunner implements Runnable {
                             
                             break;
                         case 4:
-                            ConsentTagHandler tagHandler = (ConsentTagHandler) ((Tags.Tag) this.payload);
+                            ConsentTagHandler tagHandler = (ConsentTagHandler) ((Tags.FirstTag) this.payload);
                             StartActivity startActivity = tagHandler.activity;
                             Tags tags = tagHandler.tags;
                             int i = StartActivity.launchMode;
@@ -232,8 +232,8 @@ public final class TaskRunner implements Runnable {
                             String requestId = linkTask.requestId;
                             String requestToken = linkTask.requestToken;
                             StringFlag previewUrlFlag = Flags.previewUrl;
-                            ClientRegistry registry = ClientRegistry.instance;
-                            String response = PreviewManager.fetchResponse(linkContext, manager.buildUri(linkContext, (String) registry.flagStore.get(previewUrlFlag), requestId, requestToken).toString(), requestToken);
+                            FlagRegistry registry = FlagRegistry.INSTANCE;
+                            String response = PreviewManager.fetchResponse(linkContext, manager.buildUri(linkContext, (String) registry.store.read(previewUrlFlag), requestId, requestToken).toString(), requestToken);
 
                             // Stays false for an empty response or invalid JSON, and both show the
                             // system error message.
@@ -245,7 +245,7 @@ public final class TaskRunner implements Runnable {
                                     manager.status = json.optString("status");
                                     // Statuses "0" and "2" both count as linked. Any other status
                                     // stores an empty request ID.
-                                    if ((Boolean) registry.flagStore.get(Flags.storePreviewLink)) {
+                                    if ((Boolean) registry.store.read(Flags.storePreviewLink)) {
                                         boolean linked = "0".equals(manager.status) || "2".equals(manager.status);
                                         manager.setLinked(linked);
                                         runtime.appState.getSettings().setLinkedRequestId(!linked ? "" : requestId);

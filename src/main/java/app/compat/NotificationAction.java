@@ -1,9 +1,9 @@
 package app.compat;
 
 import android.app.PendingIntent;
-import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.bmtproxy.ak.R;
@@ -27,15 +27,15 @@ public final class NotificationAction {
      * title goes through NotificationCompatText.asCharSequence.
      */
     public NotificationAction(String str, PendingIntent pendingIntent) {
-        final IconCompat compat = IconCompat.b("", R.drawable.common_full_open_on_phone);
+        final IconCompat compat = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         final Bundle bundle = new Bundle();
         this.allowGeneratedReplies = true;
         this.icon = compat;
-        // An icon reporting type -1 has its real type looked up, but only on API 23 and above.
+        // getType() looks up the real type of an icon reporting type -1, on API 23 and above.
         // iconResId is set only for type 2 and otherwise stays 0.
-        final int type = ((compat.a == -1 && Build.VERSION.SDK_INT >= 23) ? IconCompat.a_2.c(compat.b) : compat.a);
+        final int type = compat.getType();
         if (type == 2) {
-            this.iconResId = compat.c();
+            this.iconResId = compat.getResId();
         }
         this.title = NotificationCompatText.asCharSequence(str);
         this.actionIntent = pendingIntent;

@@ -73,7 +73,7 @@ public final class Ac4Reader implements StreamReader {
 
   @Override
   public void consume(ByteReader data) {
-    common.Checks.checkStateNotNull(output);
+    app.common.Checks.checkStateNotNull(output);
     while (data.limit - data.position > 0) {
       switch (state) {
         case STATE_FINDING_SYNC:

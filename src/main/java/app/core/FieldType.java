@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 import java.io.Serializable;
 
 /**
@@ -12,7 +14,7 @@ public enum FieldType {
   DOUBLE(Double.valueOf(0)),
   BOOLEAN(Boolean.valueOf(false)),
   STRING(""),
-  BYTE_STRING((Serializable) ByteSequence.EMPTY),
+  BYTE_STRING((Serializable) ByteString.EMPTY),
   /**
    * ENUM and MESSAGE have a null default, so callers of defaultValue must handle null.
    */

@@ -1,10 +1,12 @@
 package app.core;
 
-public final class SmallRangeVerifier implements EnumVerifier {
+import com.google.protobuf.Internal;
+
+public final class SmallRangeVerifier implements Internal.EnumVerifier {
     public static final SmallRangeVerifier INSTANCE = new SmallRangeVerifier();
 
     @Override
-    public final boolean isValidStatus(int value) {
+    public final boolean isInRange(int value) {
         return value == 0 || value == 1 || value == 2 || value == 3 || value == 4;
     }
 }

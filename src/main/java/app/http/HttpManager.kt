@@ -1,9 +1,9 @@
 package app.http
 
-import ads.Ads
+import ads.ProxyProvider
 import ads.HandleServersCoroutine
 import ads.ServerStore
-import app.base.AppContext
+import common.AppContextHolder
 import com.bmtproxy.ak.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.proxy.http.BaseBody
@@ -27,31 +27,31 @@ object HttpManager {
         lazy(LazyThreadSafetyMode.NONE, HttpClientFactory())
 
     val api: HttpApi = Retrofit.Builder()
-        .baseUrl(AppContext.get().getString(R.string.baseUrl))
+        .baseUrl(AppContextHolder.context.getString(R.string.baseUrl))
         .addConverterFactory(GsonConverterFactory.create())
         .client(clientLazy.value)
         .build().create(HttpApi::class.java)
 
     suspend fun fetchGlobal() {
-        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("global_request", null)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("global_request", null)
         try {
             val res = api.getGlobal(BaseBody())
             // On a non-200 code or an exception, ServerStore.global keeps its previous value.
             if (res.code == 200) {
-                ServerStore.global = res.data
-                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("global_success", null)
+                ServerStore.globalDelegate.setValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[0], res.data)
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("global_success", null)
             }else{
-                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("global_fail", null)
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("global_fail", null)
             }
         } catch (e: Exception) {
-            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("global_fail", null)
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("global_fail", null)
         }
     }
 
     suspend fun server() {
-        // While Ads.connected is true, no request is made and no analytics event is logged.
-        if (Ads.connected) return
-        FirebaseAnalytics.getInstance(AppContext.get()).logEvent("server_request", null)
+        // While ProxyProvider.connected is true, no request is made and no analytics event is logged.
+        if (ProxyProvider.connected) return
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("server_request", null)
         try {
             val raw = api.getServers(BaseBody())
             if (raw.code == 200) {
@@ -59,15 +59,15 @@ object HttpManager {
                 // flag is set only after handling succeeds, so an exception leaves it false and
                 // the next cycle tries again.
                 if (!serversHandled) {
-                    withContext(Dispatchers.IO, HandleServersCoroutine(raw.data))
+                    withContext(Dispatchers.IO) { HandleServersCoroutine(raw.data).handle() }
                     serversHandled = true
                 }
-                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("server_success", null)
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("server_success", null)
             } else {
-                FirebaseAnalytics.getInstance(AppContext.get()).logEvent("server_fail", null)
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("server_fail", null)
             }
         } catch (e: Exception) {
-            FirebaseAnalytics.getInstance(AppContext.get()).logEvent("server_fail", null)
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("server_fail", null)
         }
     }
 

@@ -37,7 +37,7 @@ class PostCoroutine {
                 }
                 launch {
                     // Runs once. An exception here cancels both loops.
-                    ServerStore.ipInfo = HttpManager.api.getIpInfo()
+                    ServerStore.ipInfoDelegate.setValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[7], HttpManager.api.getIpInfo())
                 }
             }
         }

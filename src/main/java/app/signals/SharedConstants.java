@@ -5,7 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
 import com.bmtproxy.ak.R;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import d3.g_2;
 import d3.j_2;
@@ -35,9 +38,7 @@ import app.core.ru1;
 import app.core.ww1;
 import app.core.wz1;
 import app.core.x22;
-import app.core.x62;
 import app.core.ya0;
-import app.core.z52;
 import app.core.za0;
 
 import d9.n_2;
@@ -62,6 +63,12 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.Symbol;
+
 import n6.j1_2;
 import n6.m1_2;
 
@@ -69,28 +76,23 @@ import na.h_2;
 
 import org.json.JSONObject;
 
-import s2.e;
-
 import app.core2.f_2;
 
 import ads.l_2;
 
 import wa.l0_2;
 import wa.s0_2;
-import wa.v_2;
-
-import za.d_2;
 
 /**
  * Most overrides below are no-ops or return fixed values to satisfy the implemented interfaces.
  * The instances share all of this behaviour.
  */
 public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, o9.a_2 {
-    public static final e completingAlreadyState = new e(5, "COMPLETING_ALREADY");
-    public static final e completingWaitingChildrenState = new e(5, "COMPLETING_WAITING_CHILDREN");
-    public static final e completingRetryState = new e(5, "COMPLETING_RETRY");
-    public static final e tooLateToCancelState = new e(5, "TOO_LATE_TO_CANCEL");
-    public static final e sealedState = new e(5, "SEALED");
+    public static final Symbol completingAlreadyState = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol completingWaitingChildrenState = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol completingRetryState = new Symbol("COMPLETING_RETRY");
+    public static final Symbol tooLateToCancelState = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol sealedState = new Symbol("SEALED");
     public static final cb0 coroutineCancelledTag = new cb0(2);
     public static final ya0 exceptionHandlerTag = new ya0(5);
     public static final za0 unusedTag = new za0(4);
@@ -142,11 +144,11 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
      * The connection is returned already connected. Timeouts and redirects are left at the
      * HttpURLConnection defaults, and connect() may throw IOException.
      */
-    public static v2.a_2 openGetConnection(final String rawUrl) throws IOException {
+    public static DefaultLottieFetchResult openGetConnection(final String rawUrl) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(rawUrl).openConnection();
         connection.setRequestMethod("GET");
         connection.connect();
-        return new v2.a_2(connection);
+        return new DefaultLottieFetchResult(connection);
     }
 
     public static final j_2 createChannelPair(final l_2 source) {
@@ -157,10 +159,10 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
      * Every handler is tried. A handler that throws is reported to the thread's uncaught-exception
      * handler, and the loop continues. After the loop, t itself is always reported as well.
      */
-    public static final void handleCoroutineException(final fa.f_2 context, final Throwable t) {
-        for (final v_2 handler : (List<v_2>) d_2.a) {
+    public static final void handleCoroutineException(final CoroutineContext context, final Throwable t) {
+        for (final CoroutineExceptionHandler handler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
-                handler.a0(context, t);
+                handler.handleException(context, t);
             } catch (final Throwable exception) {
                 Throwable ex;
                 // A handler that rethrows t is reported as t, so t is never wrapped in a
@@ -178,7 +180,7 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
         // Attaching the context is best effort. A failure here must not stop t from being
         // reported.
         try {
-            addSuppressedException(t, new za.e(context));
+            addSuppressedException(t, new DiagnosticCoroutineContextException(context));
         } catch (final Throwable ignored) {
         }
         final Thread currentThread2 = Thread.currentThread();
@@ -281,7 +283,7 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
             try {
                 list.add(jj.H(blob));
             }
-            catch (final x62 ex) {
+            catch (final InvalidProtocolBufferException ex) {
                 j30.d("Unable to deserialize proto from offline signals database:");
                 j30.d(ex.getMessage());
             }
@@ -626,9 +628,9 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
         }
         x22 params;
         try {
-            params = x22.B(serialization.b.C(), z52.c);
+            params = x22.B(serialization.b.C(), ExtensionRegistryLite.getEmptyRegistry());
         }
-        catch (final x62 cause) {
+        catch (final InvalidProtocolBufferException cause) {
             throw new GeneralSecurityException("Parsing AesGcmSivParameters failed: ", cause);
         }
         if (params.y() != 0) {

@@ -17,7 +17,7 @@ import common.ReferrerListener;
 
 import core.CoroutineUtils;
 
-import http.AppScope;
+import net.AppScope;
 import http.HttpErrorHandler;
 import app.http.HttpManager;
 import app.http.PostCoroutine;
@@ -58,6 +58,6 @@ public final class App extends Application {
         HttpManager httpManager = HttpManager.INSTANCE;
         // The request runs in AppScope rather than any activity's scope. Its failures are routed
         // to HttpErrorHandler.
-        CoroutineUtils.launch(AppScope.INSTANCE, new HttpErrorHandler(), new PostCoroutine(null), 2);
+        CoroutineUtils.launch(AppScope.INSTANCE, new HttpErrorHandler(), new PostCoroutine());
     }
 }

@@ -8,7 +8,7 @@ import ads.ServerStore
  * set.
  */
 @Keep
-data class ValueData(
+data class ValueData @JvmOverloads constructor(
     val adunit: String,
     val adlayout: String,
     val currencyCode: String,

@@ -74,7 +74,7 @@ public final class HomeActivity extends BaseActivity<databinding.HomeBinding> {
 
     @Override
     public final void initView() {
-        FirebaseAnalytics.getInstance(this).a("bj_home_show");
+        FirebaseAnalytics.getInstance(this).logEvent("bj_home_show", null);
         LiveData bestServerData = ServerStore.INSTANCE.getBestServer2();
         ObserverWrapper bestServerObserver = new ObserverWrapper(new BestServerUpdater(this));
         // Both observers are bound to this activity's lifecycle. Updates arrive only while it is
@@ -110,9 +110,7 @@ public final class HomeActivity extends BaseActivity<databinding.HomeBinding> {
         // screen sets that flag.
         if (!AppContextHolder.leadShown) {
             BasePopupWindow leadDialog = new LeadDialog(this);
-            leadDialog.c.getClass();
-            leadDialog.c.m(512, false);
-            leadDialog.s(null, false);
+            leadDialog.showPopupWindow();
         }
     }
 

@@ -4,8 +4,6 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.f_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrenia.proxy.http.IpInfoResponse;
 
@@ -46,18 +44,18 @@ public final class IpInfoActivity extends BaseActivity<databinding.IpInfoBinding
         ServerStore store = ServerStore.INSTANCE;
         // Index 7 must stay paired with the ipInfo delegate. When the value is null, all text
         // fields keep their layout defaults.
-        IpInfoResponse ipInfoResponse = (IpInfoResponse) ServerStore.ipInfo.getValue(store, ServerStore.properties[7]);
+        IpInfoResponse ipInfoResponse = (IpInfoResponse) ServerStore.ipInfoDelegate.getValue(store, ServerStore.$$delegatedProperties[7]);
         if (ipInfoResponse != null) {
             // loc is split on commas: "48.85,2.35" gives ["48.85", "2.35"]. Any other number of
             // parts leaves Lat and Lng unset, while city, country and region are still filled.
             List<String> parts = Strings.split(ipInfoResponse.getLoc(), new String[]{","}, 0, 6);
             if (parts.size() == 2) {
-                ((databinding.IpInfoBinding) getBinding()).tvLat.setText(f_2.b("Lat: ").append(parts.get(0)).toString());
-                ((databinding.IpInfoBinding) getBinding()).tvLng.setText(f_2.b("Lng: ").append(parts.get(1)).toString());
+                ((databinding.IpInfoBinding) getBinding()).tvLat.setText(new StringBuilder("Lat: ").append(parts.get(0)).toString());
+                ((databinding.IpInfoBinding) getBinding()).tvLng.setText(new StringBuilder("Lng: ").append(parts.get(1)).toString());
             }
-            ((databinding.IpInfoBinding) getBinding()).tvCity.setText(f_2.b("City: ").append(ipInfoResponse.getCity()).toString());
-            ((databinding.IpInfoBinding) getBinding()).tvCountry.setText(f_2.b("Country: ").append(ipInfoResponse.getCountry()).toString());
-            ((databinding.IpInfoBinding) getBinding()).tvRegion.setText(f_2.b("Region: ").append(ipInfoResponse.getRegion()).toString());
+            ((databinding.IpInfoBinding) getBinding()).tvCity.setText(new StringBuilder("City: ").append(ipInfoResponse.getCity()).toString());
+            ((databinding.IpInfoBinding) getBinding()).tvCountry.setText(new StringBuilder("Country: ").append(ipInfoResponse.getCountry()).toString());
+            ((databinding.IpInfoBinding) getBinding()).tvRegion.setText(new StringBuilder("Region: ").append(ipInfoResponse.getRegion()).toString());
         }
         ImageView imageView = ((databinding.IpInfoBinding) getBinding()).ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
@@ -68,7 +66,7 @@ public final class IpInfoActivity extends BaseActivity<databinding.IpInfoBinding
                 return Unit.INSTANCE;
             }
         });
-        FirebaseAnalytics.getInstance(this).a("bj_local_show");
+        FirebaseAnalytics.getInstance(this).logEvent("bj_local_show", null);
     }
 
     /**

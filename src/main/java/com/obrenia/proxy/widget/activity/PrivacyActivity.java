@@ -46,7 +46,7 @@ public final class PrivacyActivity extends BaseActivity<databinding.PrivacyBindi
                 // properties index 8 before StartActivity opens and this screen closes.
                 if (agreed) {
                     ServerStore store = ServerStore.INSTANCE;
-                    ServerStore.agreePrivacy.setValue(store, ServerStore.properties[8], Boolean.TRUE);
+                    ServerStore.agreePrivacyDelegate.setValue(store, ServerStore.$$delegatedProperties[8], Boolean.TRUE);
                     startActivity(new Intent(PrivacyActivity.this, StartActivity.class));
                     finish();
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.view.ShapeTextView;
@@ -59,9 +59,9 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
      * Launches the feature coroutine in this activity's lifecycle scope, with errors going to
      * ReportErrorHandler. The servers argument is whichever list the tapped category supplied.
      */
-    public static final void launchFeature(ReportActivity activity, r_2 servers) {
+    public static final void launchFeature(ReportActivity activity, MutableLiveData servers) {
         CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(activity), new ReportErrorHandler(), new LaunchFeatureCoroutine(
-                servers, activity, null), 2);
+                servers, activity));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.chatServers.getValue(store, ServerStore.properties[3]));
+                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.chatServersDelegate.getValue(store, ServerStore.$$delegatedProperties[3]));
                 return Unit.INSTANCE;
             }
         });
@@ -94,7 +94,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.gameServers.getValue(store, ServerStore.properties[4]));
+                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.gameServersDelegate.getValue(store, ServerStore.$$delegatedProperties[4]));
                 return Unit.INSTANCE;
             }
         });
@@ -104,7 +104,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.videoServers.getValue(store, ServerStore.properties[5]));
+                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.videoServersDelegate.getValue(store, ServerStore.$$delegatedProperties[5]));
                 return Unit.INSTANCE;
             }
         });
@@ -114,7 +114,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (r_2) ServerStore.surfingServers.getValue(store, ServerStore.properties[6]));
+                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.surfingServersDelegate.getValue(store, ServerStore.$$delegatedProperties[6]));
                 return Unit.INSTANCE;
             }
         });
@@ -152,7 +152,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
             ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_disconnected);
             final TextView textView = ((databinding.ReportBinding) getBinding()).tvReport;
             textView.setText("Disconnected");
-            FirebaseAnalytics.getInstance(this).a("bj_connect_diss_show");
+            FirebaseAnalytics.getInstance(this).logEvent("bj_connect_diss_show", null);
         } else if (i != 2) {
             if (i == 3) {
                 ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_failed);
@@ -167,12 +167,12 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
                 ShapeTextView shapeTextView4 = ((databinding.ReportBinding) getBinding()).tvList;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView4, "binding.tvList");
                 shapeTextView4.setVisibility(0);
-                FirebaseAnalytics.getInstance(this).a("bj_connect_fail_show");
+                FirebaseAnalytics.getInstance(this).logEvent("bj_connect_fail_show", null);
             }
         } else {
             ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_success);
             (((databinding.ReportBinding) getBinding()).tvReport).setText("Succeed connect");
-            FirebaseAnalytics.getInstance(this).a("bj_connect_seuss_show");
+            FirebaseAnalytics.getInstance(this).logEvent("bj_connect_seuss_show", null);
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import ads.PercentComparator
 import ads.ServerStore
-import base.BaseActivity
 import base.ConsentSuccessListener
 import base.LottieUpdateListener
 import base.ProgressUpdateListener
@@ -16,8 +15,10 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentFailureListener
 import databinding.ActivityStartBinding
+import functions.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ui.BaseActivity
 
 class StartActivity : BaseActivity<ActivityStartBinding>() {
     private lateinit var valueAnimator: ValueAnimator
@@ -27,15 +28,15 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     /**
      * Without a stored privacy agreement, this screen hands off to PrivacyActivity and closes.
      */
-    override fun initAndNavigate() {
-        if (ServerStore.agreePrivacyDelegate) {
+    override fun initView() {
+        if (ServerStore.agreePrivacyDelegate.getValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[8]) == true) {
             binding.lottieView.run {
                 setMinAndMaxFrame(0, 50)
-                d(false)
+                loop(false)
                 addAnimatorUpdateListener(LottieUpdateListener(this))
-                e()
+                playAnimation()
             }
-            if (ServerStore.adInitDelegate) {
+            if (ServerStore.adInitDelegate.getValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[9]) == true) {
                 initializeAds()
             } else {
                 val params = ConsentRequestParameters.Builder().build()
@@ -56,7 +57,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
             finish()
         }
     }
-    private fun jump() {
+    fun jump() {
         binding.lottieView.cancelAnimation()
         AdManager.show("start", this@StartActivity) {
             this@StartActivity.lifecycleScope.launch {
@@ -75,14 +76,14 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
             }
         }
     }
-    private fun initializeAds() {
+    fun initializeAds() {
         MobileAds.initialize(this)
         for (it in ServerStore.getGlobal2().outerList) {
             // Each stored config gets its sources ordered by PercentComparator and loading
             // restarts from index 0.
             AdManager.adConfigs[it.advName] = it.copy(
                 adSource = it.adSource.sortedWith(
-                    PercentComparator()
+                    PercentComparator<Any>()
                 ),
                 loadIndex = 0
             )
@@ -97,14 +98,14 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
         } else {
             // Fires for every loaded id, but only "start" ends the wait early. It then clears
             // itself so later loads don't jump again.
-            AdManager.onAdLoaded = { id ->
+            AdManager.loadListener = Consumer { id ->
                 if (id == "start") {
                     // valueAnimator is lateinit, so this relies on the callback running only after
                     // it is assigned below.
                     valueAnimator.cancel()
                     binding.progressBar.progress = 1000
                     jump()
-                    AdManager.onAdLoaded = null
+                    AdManager.loadListener = null
                 }
             }
             // launchTime is in seconds, for example 8 gives an 8000 ms progress run.
@@ -120,7 +121,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
             start()
         }
         // Set last so later launches skip the consent request and go straight to initializeAds.
-        ServerStore.adInitDelegate = true
+        ServerStore.adInitDelegate.setValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[9], true)
     }
 
     /**
@@ -129,6 +130,6 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     override fun onBackPressed() {}
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val launchMode = 0
     }
 }

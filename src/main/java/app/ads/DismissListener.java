@@ -1,0 +1,12 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+public final class DismissListener implements DialogInterface.OnClickListener {
+    public static final DismissListener instance = new DismissListener();
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import concurrent.PendingResult;
+
+public final class ChainableFuture extends PendingResult {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class ContextInfoFactory extends GraphFactory {
+    public ContextInfoFactory(Object... p) { super(p); }
+}

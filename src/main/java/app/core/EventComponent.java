@@ -1,0 +1,5 @@
+package app.core;
+
+public final class EventComponent extends GraphNode {
+    public EventComponent(Object... p) { super(p); }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Describes an extension field. */
+public interface ExtensionDescriptor {
+  boolean isRepeated();
+}

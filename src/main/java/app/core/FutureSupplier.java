@@ -1,0 +1,7 @@
+package app.core;
+
+import concurrent.PendingResult;
+
+public interface FutureSupplier {
+    PendingResult supply();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class HttpSignalFactory extends GraphFactory {
+    public HttpSignalFactory(Object... p) { super(p); }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class LatencyFlags {
+    public static final Flag LOG_RUNTIME = new Flag(false);
+}

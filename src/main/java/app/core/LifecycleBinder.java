@@ -1,0 +1,5 @@
+package app.core;
+
+public final class LifecycleBinder extends GraphFactory {
+    public LifecycleBinder(Object... p) { super(p); }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A lite message or its builder. */
+public interface LiteMessageOrBuilder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class RequestSignal extends GraphNode {
+    public RequestSignal(SignalConfig config, String value) {
+        super(config, value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class TextUtil {
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+}

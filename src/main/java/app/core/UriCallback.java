@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a request to act on a URI. */
+public interface UriCallback {
+}

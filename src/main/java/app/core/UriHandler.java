@@ -1,0 +1,5 @@
+package app.core;
+
+/** Handles the URIs of UriCallback requests. */
+public interface UriHandler {
+}

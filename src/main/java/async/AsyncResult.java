@@ -1,0 +1,6 @@
+package async;
+
+import java.util.concurrent.CompletableFuture;
+
+public class AsyncResult extends CompletableFuture<Object> {
+}

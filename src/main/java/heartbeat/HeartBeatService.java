@@ -1,0 +1,5 @@
+package heartbeat;
+
+/** Marks the class that stores heartbeats for the app. */
+public interface HeartBeatService {
+}

@@ -1,0 +1,6 @@
+package platform;
+
+/** Gives the current user agent string. */
+public interface UserAgentSource {
+  String getUserAgent();
+}

@@ -1,0 +1,7 @@
+package time;
+
+import app.core.GraphNode;
+
+public final class TimeSource extends GraphNode {
+    public TimeSource(Object... p) { super(p); }
+}

@@ -1,0 +1,28 @@
+package ui;
+
+import ads.ServerStore;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obrenia.proxy.widget.activity.HomeActivity;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import runtime.Lambda;
+
+/**
+ * The chat row connects through the chat servers.
+ */
+public final class ChatClickAction extends Lambda implements Function0<Unit> {
+   public ChatClickAction(HomeActivity activity) {
+      super(0);
+   }
+
+   @Override
+   public final Unit invoke() {
+      LaunchFeatureCoroutine.connect((MutableLiveData) ServerStore.chatServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.$$delegatedProperties[3]));
+      return Unit.INSTANCE;
+   }
+}

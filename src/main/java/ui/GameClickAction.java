@@ -1,0 +1,28 @@
+package ui;
+
+import ads.ServerStore;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obrenia.proxy.widget.activity.HomeActivity;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import runtime.Lambda;
+
+/**
+ * The game row connects through the game servers.
+ */
+public final class GameClickAction extends Lambda implements Function0<Unit> {
+   public GameClickAction(HomeActivity activity) {
+      super(0);
+   }
+
+   @Override
+   public final Unit invoke() {
+      LaunchFeatureCoroutine.connect((MutableLiveData) ServerStore.gameServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.$$delegatedProperties[4]));
+      return Unit.INSTANCE;
+   }
+}

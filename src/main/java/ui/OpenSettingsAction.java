@@ -1,0 +1,30 @@
+package ui;
+
+import android.content.Intent;
+
+import com.obrenia.proxy.widget.activity.AboutActivity;
+import com.obrenia.proxy.widget.activity.HomeActivity;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import runtime.Lambda;
+
+/**
+ * The settings button opens the about screen.
+ */
+public final class OpenSettingsAction extends Lambda implements Function0<Unit> {
+   public final HomeActivity activity;
+
+   public OpenSettingsAction(HomeActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Unit invoke() {
+      activity.startActivity(new Intent(activity, AboutActivity.class));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+package ui;
+
+import ads.ServerStore;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obrenia.proxy.widget.activity.HomeActivity;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import runtime.Lambda;
+
+/**
+ * The surfing row connects through the surfing servers.
+ */
+public final class SurfClickAction extends Lambda implements Function0<Unit> {
+   public SurfClickAction(HomeActivity activity) {
+      super(0);
+   }
+
+   @Override
+   public final Unit invoke() {
+      LaunchFeatureCoroutine.connect((MutableLiveData) ServerStore.surfingServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.$$delegatedProperties[6]));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,5 @@
+package util;
+
+public final class SequenceHolder {
+    public Object value;
+}

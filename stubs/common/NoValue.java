@@ -1,0 +1,14 @@
+// Stands in for a renamed kotlin.Unit: the value of a callback that returns nothing.
+package common;
+
+public final class NoValue {
+   public static final NoValue INSTANCE = new NoValue();
+
+   private NoValue() {
+   }
+
+   @Override
+   public String toString() {
+      return "kotlin.Unit";
+   }
+}

@@ -1,0 +1,25 @@
+// Stands in for the key-value store library's property delegate: the property's name is its key.
+package kv;
+
+import functions.Consumer;
+import functions.Function1;
+import kotlin.reflect.KProperty;
+import tuples.KeyValuePair;
+
+public class KvProperty<T> {
+   private final Function1<String, T> reader;
+   private final Consumer<KeyValuePair<String, T>> writer;
+
+   public KvProperty(Function1<String, T> reader, Consumer<KeyValuePair<String, T>> writer) {
+      this.reader = reader;
+      this.writer = writer;
+   }
+
+   public T getValue(Object thisRef, KProperty<?> property) {
+      return reader.invoke(property.getName());
+   }
+
+   public void setValue(Object thisRef, KProperty<?> property, T value) {
+      writer.accept(new KeyValuePair<>(property.getName(), value));
+   }
+}
