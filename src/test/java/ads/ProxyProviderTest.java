@@ -62,7 +62,9 @@ public class ProxyProviderTest {
       Robolectric.buildActivity(HomeActivity.class).setup();
       ProxyProvider.startProxy();
       shadowOf(Looper.getMainLooper()).idle();
-      return shadowOf(vpnApp).getNextStartedService();
+      Intent start = shadowOf(vpnApp).getNextStartedService();
+      shadowOf(vpnApp).clearStartedServices(); // Robolectric lists the bind too
+      return start;
    }
 
    private VpnStatus await(VpnStatus status) throws InterruptedException {
