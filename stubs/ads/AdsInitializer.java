@@ -1,15 +1,9 @@
-// Stands in for the Facebook SDK's initializer (FacebookSdk.sdkInitialize): keeps the application context.
+// Stands in for the Facebook SDK's initializer (FacebookSdk.sdkInitialize); the placeholder ads need no set-up.
 package ads;
 
 import android.content.Context;
 
 public final class AdsInitializer {
-   private static Context context;
-
-   private AdsInitializer() {
-   }
-
-   public static synchronized void initialize(Context appContext) {
-      context = appContext.getApplicationContext();
+   public static void initialize(Context appContext) {
    }
 }

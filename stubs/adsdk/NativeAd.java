@@ -13,6 +13,6 @@ public final class NativeAd extends PlaceholderAd {
     public static void load(Context context, String unitId, AdCallbacks callbacks, Consumer<NativeAd> onLoaded) {
         NativeAd ad = new NativeAd(unitId);
         ad.callbacks = callbacks;
-        ad.deliver(() -> onLoaded.accept(ad), () -> callbacks.onLoadFailed(new LoadError("No fill")));
+        ad.deliver(() -> onLoaded.accept(ad), () -> callbacks.onLoadFailed(new LoadError()));
     }
 }

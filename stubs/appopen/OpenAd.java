@@ -21,6 +21,6 @@ public final class OpenAd extends PlaceholderAd {
 
     public static void load(Context context, String unitId, LoadCallback callback) {
         OpenAd ad = new OpenAd(unitId);
-        ad.deliver(() -> callback.onLoaded(ad), () -> callback.onLoadFailed(new LoadError("No fill")));
+        ad.deliver(() -> callback.onLoaded(ad), () -> callback.onLoadFailed(new LoadError()));
     }
 }

@@ -17,13 +17,6 @@ import java.nio.file.Path;
  * servers.json and ipinfo.json; /report and /value print the body and answer code 200.
  */
 public final class BackendServer {
-   public static HttpServer start(int port, Path dataDir) throws IOException {
-      HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-      server.createContext("/", exchange -> answer(exchange, dataDir));
-      server.start();
-      return server;
-   }
-
    private static void answer(HttpExchange exchange, Path dataDir) throws IOException {
       String name = exchange.getRequestURI().getPath().substring(1);
       String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -50,7 +43,9 @@ public final class BackendServer {
    public static void main(String[] args) throws IOException {
       int port = args.length > 0 ? Integer.parseInt(args[0]) : 8989;
       Path dataDir = Path.of(args.length > 1 ? args[1] : "stubs/backend");
-      start(port, dataDir);
+      HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+      server.createContext("/", exchange -> answer(exchange, dataDir));
+      server.start();
       System.out.println("backend stand-in on http://127.0.0.1:" + port + "/ serving " + dataDir.toAbsolutePath());
    }
 }

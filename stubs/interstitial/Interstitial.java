@@ -13,6 +13,6 @@ public final class Interstitial extends PlaceholderAd {
 
     public static void load(Context context, String unitId, InterstitialLoadCallback callback) {
         Interstitial ad = new Interstitial(unitId);
-        ad.deliver(() -> callback.onLoaded(ad), () -> callback.onLoadFailed(new LoadError("No fill")));
+        ad.deliver(() -> callback.onLoaded(ad), () -> callback.onLoadFailed(new LoadError()));
     }
 }

@@ -15,13 +15,15 @@ import runtime.SharedState
  */
 class ActivityTracker(private val started: SharedState, private val app: Application) :
     Application.ActivityLifecycleCallbacks {
+    // A screen stopped for a rotation is started again at once: that is no return from the background.
+    private var rotating = false
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (activity is HomeActivity) AppUtils.homeActivity = activity
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (started.element++ == 0 && activity !is StartActivity &&
+        if (started.element++ == 0 && !rotating && activity !is StartActivity &&
             activity.javaClass.name.startsWith("com.obrenia.proxy.")
         ) {
             app.startActivity(
@@ -33,6 +35,7 @@ class ActivityTracker(private val started: SharedState, private val app: Applica
 
     override fun onActivityStopped(activity: Activity) {
         started.element--
+        rotating = activity.isChangingConfigurations
     }
 
     override fun onActivityResumed(activity: Activity) {}

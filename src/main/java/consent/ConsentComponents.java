@@ -2,18 +2,19 @@ package consent;
 
 import android.content.Context;
 
+import com.google.android.ump.UserMessagingPlatform;
+
 /** The app's consent state and form loader. */
 public final class ConsentComponents {
-    private static ConsentComponents instance;
-    private final FormLoader formLoader = new FormLoader(new FormDependencies());
-    /** Set once consent allows ads to be requested. */
-    public volatile boolean canRequestAds;
+    private static final FormLoader formLoader = new FormLoader(new FormDependencies());
+    private final Context context;
 
-    public static synchronized ConsentComponents get(Context context) {
-        if (instance == null) {
-            instance = new ConsentComponents();
-        }
-        return instance;
+    private ConsentComponents(Context context) {
+        this.context = context;
+    }
+
+    public static ConsentComponents get(Context context) {
+        return new ConsentComponents(context);
     }
 
     public ConsentComponents consentInfo() {
@@ -21,7 +22,7 @@ public final class ConsentComponents {
     }
 
     public boolean canProceed() {
-        return canRequestAds;
+        return UserMessagingPlatform.getConsentInformation(context).canRequestAds();
     }
 
     public FormLoader formLoader() {

@@ -2,15 +2,10 @@ package dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
-import android.os.IInterface;
 
-public final class ObjectWrapper extends Binder implements IInterface {
-    public final Object value;
+import wrappers.ObjectHandle;
 
-    public ObjectWrapper(Object value) {
-        this.value = value;
-    }
-
+public final class ObjectWrapper extends Binder implements ObjectHandle {
     @Override
     public IBinder asBinder() {
         return this;

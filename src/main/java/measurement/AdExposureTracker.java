@@ -7,12 +7,12 @@ import java.util.Map;
 
 /** Ad unit exposures; used on the measurement worker only. */
 public final class AdExposureTracker {
-    public final MeasurementHost host;
+    public final MeasurementRuntime host;
     public final Map<String, Integer> unitCounts = new HashMap<>();
     public final Map<String, Long> unitStartTimes = new HashMap<>();
     public long firstExposureTime;
 
-    public AdExposureTracker(MeasurementHost host) {
+    public AdExposureTracker(MeasurementRuntime host) {
         this.host = host;
     }
 

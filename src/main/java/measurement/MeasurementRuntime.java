@@ -8,11 +8,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** The measurement service as the app lifecycle sees it: config, stored state, logs and events. */
+/** The measurement service: config, stored state, screens, logs and events. */
 public final class MeasurementRuntime {
     public final Config config;
     public final AtomicBoolean backgrounded = new AtomicBoolean();
-    public final VerboseLog verbose = new VerboseLog();
+    private final ScreenTracker screens = new ScreenTracker();
+    public final LogChannel verbose = new LogChannel(Log.VERBOSE);
+    public final LogChannel errorLog = new LogChannel(Log.ERROR);
     /** Logged events as "origin:name". */
     public final List<String> loggedEvents = Collections.synchronizedList(new ArrayList<>());
 
@@ -32,6 +34,10 @@ public final class MeasurementRuntime {
         return this;
     }
 
+    public ScreenTracker screens() {
+        return screens;
+    }
+
     public void logEvent(long timestamp, Bundle params, String origin, String name) {
         loggedEvents.add(origin + ":" + name);
     }
@@ -48,9 +54,19 @@ public final class MeasurementRuntime {
         }
     }
 
-    public static final class VerboseLog {
+    public static final class LogChannel {
+        private final int priority;
+
+        LogChannel(int priority) {
+            this.priority = priority;
+        }
+
         public void log(String message) {
-            Log.v("Measurement", message);
+            Log.println(priority, "Measurement", message);
+        }
+
+        public void logWith(Object value, String message) {
+            log(message + ": " + value);
         }
     }
 }

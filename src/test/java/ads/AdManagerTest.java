@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import retrofit2.HttpException;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
    private final List<String> heard = new ArrayList<>();
@@ -114,7 +116,7 @@ public class AdManagerTest {
             bodies.add(new String(exchange.getRequestBody().readAllBytes()));
             uploaded.countDown();
          }
-         exchange.sendResponseHeaders(200, -1);
+         exchange.sendResponseHeaders(500, -1);
          exchange.close();
       });
       server.start();
@@ -127,6 +129,11 @@ public class AdManagerTest {
             ((PlaceholderAd) model.ad).paid(new Revenue("USD", 1, 1500));
          }
          assertTrue(uploaded.await(10, TimeUnit.SECONDS));
+         // The backend refuses the upload: its coroutine fails and CrashLogger logs the error.
+         for (int i = 0; i < 500 && ShadowLog.getLogsForTag("Ads").stream().noneMatch(l -> l.throwable instanceof HttpException); i++) {
+            Thread.sleep(10);
+         }
+         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.throwable instanceof HttpException));
          assertEquals(1, bodies.size());
          assertTrue(bodies.get(0), bodies.get(0).contains("\"adunit\":\"ptrue\""));
          assertEquals(2, ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(l -> l.msg.startsWith("ad_impression")).count());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.PopupWindow;
 
@@ -16,9 +17,12 @@ import com.obrenia.proxy.http.Server;
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.VpnStatus.ConnectionStatus;
 
 import java.time.Duration;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.JobKt;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import vpn.AppPorts;
@@ -67,11 +72,15 @@ public class ProxyProviderTest {
       return start;
    }
 
-   private VpnStatus await(VpnStatus status) throws InterruptedException {
-      for (int i = 0; i < 3000 && ProxyProvider.statusLiveData.getValue() != status; i++) {
-         Thread.sleep(10);
-         shadowOf(Looper.getMainLooper()).idle();
-      }
+   // Runs the engine on this start intent and returns the status its result reaches the app as.
+   private VpnStatus run(Intent start) throws InterruptedException {
+      CountDownLatch done = new CountDownLatch(1);
+      de.blinkt.openvpn.core.VpnStatus.addStateListener((state, level) -> {
+         if (level != ConnectionStatus.LEVEL_START) done.countDown();
+      });
+      engine.onStartCommand(start, 0, 1);
+      assertTrue(done.await(30, TimeUnit.SECONDS));
+      shadowOf(Looper.getMainLooper()).idle();
       return ProxyProvider.statusLiveData.getValue();
    }
 
@@ -82,9 +91,8 @@ public class ProxyProviderTest {
       // One profile per connect config of the default strategy: UDP, UDP, TCP.
       assertEquals(53, start.getIntArrayExtra("ports")[0]);
       assertEquals(8443, start.getIntArrayExtra("ports")[2]);
-      engine.onStartCommand(start, 0, 1);
-      assertEquals(VpnStatus.Connected, await(VpnStatus.Connected));
-      assertTrue(ProxyProvider.INSTANCE.getConnected());
+      assertEquals(VpnStatus.Connected, run(start));
+      assertTrue(ProxyProvider.INSTANCE.getConnected() && OpenVPNService.allowedApps.isEmpty());
       assertEquals(53, AppPorts.INSTANCE.getList().get(0).port);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(ServerStore.INSTANCE.getGlobal2().getCnctTime()));
       assertEquals(VpnStatus.Disconnected, ProxyProvider.statusLiveData.getValue());
@@ -95,12 +103,20 @@ public class ProxyProviderTest {
 
    @Test
    public void branches() throws Exception {
-      Intent start = connect("nohost.invalid");
-      engine.onStartCommand(start, 0, 1);
-      assertEquals(VpnStatus.Failed, await(VpnStatus.Failed));
+      // In debug the VPN carries only Play services, the Play Store and this app.
+      app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+      assertEquals(VpnStatus.Failed, run(connect("nohost.invalid")));
+      assertTrue(OpenVPNService.allowedApps.size() == 4 && OpenVPNService.allowedApps.contains(app.getPackageName()));
 
+      // The fetch must come from the tap, not from the app's refresh loop.
+      JobKt.cancelChildren(AppScope.INSTANCE.getCoroutineContext(), null);
+      ShadowLog.clear();
       assertNull(connect(""));
       assertEquals("The server is responding, please wait.", ShadowToast.getTextOfLatestToast());
+      for (int i = 0; i < 500 && ShadowLog.getLogsForTag("FirebaseAnalytics").stream().noneMatch(l -> l.msg.equals("server_request")); i++) {
+         Thread.sleep(10);
+      }
+      assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.equals("server_request")));
 
       Locale locale = Locale.getDefault();
       Locale.setDefault(Locale.CHINA);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.core.AdStatus;
 import app.core.ExecutorHolder;
-import app.core.Logger;
+import app.core.AdLog;
 import app.core.TaskExecutor;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public final class DebugMenuListener implements DialogInterface.OnClickListener 
             // A dialog can only be shown from an Activity context. With any other context the
             // share action just logs a warning and stops.
             if (!(owner.context instanceof Activity)) {
-                Logger.warn("Can not create dialog without Activity Context");
+                AdLog.warning("Can not create dialog without Activity Context", null);
                 return;
             }
             String debugQuery = owner.debugQuery;
@@ -66,12 +66,12 @@ public final class DebugMenuListener implements DialogInterface.OnClickListener 
             dialogBuilder.setNegativeButton("Close", DismissListener.instance);
             dialogBuilder.create().show();
         } else if (which == this.creativePreviewId) {
-            Logger.debug("Debug mode [Creative Preview] selected.");
+            AdLog.debug("Debug mode [Creative Preview] selected.");
             // Creative preview and troubleshooting both start on the background executor, not on
             // the click thread.
             ExecutorHolder.background.execute(new MenuRunnable(0, owner));
         } else if (which == this.troubleshootId) {
-            Logger.debug("Debug mode [Troubleshooting] selected.");
+            AdLog.debug("Debug mode [Troubleshooting] selected.");
             ExecutorHolder.background.execute(new MenuActionRunnable(0, owner));
         } else if (which == this.reloadId) {
             AdStatus status = owner.status;

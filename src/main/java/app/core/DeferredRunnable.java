@@ -4,11 +4,10 @@ import android.os.SystemClock;
 import checks.Checks;
 import flags.FlagRegistry;
 import measurement.AdExposureTracker;
-import measurement.MeasurementHost;
+import measurement.MeasurementRuntime;
 import measurement.ScreenInfo;
-import services.Services;
+import adsruntime.AdsRuntime;
 import tasks.PingTask;
-import util.DebugLog;
 import util.SequenceHolder;
 
 public final class DeferredRunnable implements Runnable {
@@ -32,10 +31,10 @@ public final class DeferredRunnable implements Runnable {
                 SignalTimer timer = (SignalTimer) this.payload;
                 long startedAt = this.startTime;
                 SignalSource source = (SignalSource) this.target;
-                Services services = Services.INSTANCE;
+                AdsRuntime services = AdsRuntime.instance;
                 long elapsed = SystemClock.elapsedRealtime() - startedAt;
                 if ((Boolean) LatencyFlags.LOG_RUNTIME.getValue()) {
-                    DebugLog.debug("Signal runtime (ms) : " + StringUtil.nullToEmpty(source.getClass()
+                    AdLog.debug("Signal runtime (ms) : " + TextUtil.nullToEmpty(source.getClass()
                             .getCanonicalName()) + " = " + elapsed);
                 }
 
@@ -79,13 +78,13 @@ public final class DeferredRunnable implements Runnable {
                 Checks.notEmpty(adUnitId);
                 Integer count = (Integer) tracker.unitCounts.getOrDefault(adUnitId, null);
                 if (count != null) {
-                    ScreenInfo screen = ((MeasurementHost) tracker.host).screens().currentScreen(false);
+                    ScreenInfo screen = ((MeasurementRuntime) tracker.host).screens().currentScreen(false);
                     int remaining = count.intValue() - 1;
                     if (remaining == 0) {
                         tracker.unitCounts.remove(adUnitId);
                         Long unitStart = (Long) tracker.unitStartTimes.getOrDefault(adUnitId, null);
                         if (unitStart == null) {
-                            ((MeasurementHost) tracker.host).logger().errorLog.log("First ad unit exposure time was never set");
+                            ((MeasurementRuntime) tracker.host).logger().errorLog.log("First ad unit exposure time was never set");
                         } else {
                             long longValue = unitStart;
                             tracker.unitStartTimes.remove(adUnitId);
@@ -94,7 +93,7 @@ public final class DeferredRunnable implements Runnable {
                         if (tracker.unitCounts.isEmpty()) {
                             long firstExposure = tracker.firstExposureTime;
                             if (firstExposure == 0L) {
-                                ((MeasurementHost) tracker.host).logger().errorLog.log("First ad exposure time was never set");
+                                ((MeasurementRuntime) tracker.host).logger().errorLog.log("First ad exposure time was never set");
                             } else {
                                 tracker.logExposure(endedAt - firstExposure, screen);
                                 tracker.firstExposureTime = 0L;
@@ -104,7 +103,7 @@ public final class DeferredRunnable implements Runnable {
                         tracker.unitCounts.put(adUnitId, remaining);
                     }
                 } else {
-                    ((MeasurementHost) tracker.host).logger().errorLog.logWith(adUnitId,
+                    ((MeasurementRuntime) tracker.host).logger().errorLog.logWith(adUnitId,
                             "Call to endAdUnitExposure for unknown ad unit id");
                 }
                 return;

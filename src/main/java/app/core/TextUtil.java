@@ -1,6 +1,6 @@
 package app.core;
 
-public class TextUtil {
+public final class TextUtil {
     public static String nullToEmpty(String text) {
         return text == null ? "" : text;
     }

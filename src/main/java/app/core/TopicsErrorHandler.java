@@ -1,7 +1,7 @@
 package app.core;
 
 import concurrent.PendingResult;
-import services.Services;
+import adsruntime.AdsRuntime;
 import topics.TopicsResponse;
 
 public final class TopicsErrorHandler implements AsyncFallback {
@@ -11,7 +11,7 @@ public final class TopicsErrorHandler implements AsyncFallback {
     @Override
     public final PendingResult handleError(Object obj) {
         Throwable error = (Throwable) obj;
-        Services.INSTANCE.appState.reportException("GetTopicsApiWithRecordObservationActionHandler", error);
+        AdsRuntime.instance.appState.reportException("GetTopicsApiWithRecordObservationActionHandler", error);
         SequenceView emptyView = ListSupport.EMPTY_VIEW;
         TopicList topics = TopicList.EMPTY;
         return FutureUtils.immediate(new TopicsResponse(topics));

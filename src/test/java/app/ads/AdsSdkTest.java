@@ -17,6 +17,7 @@ import app.core.Flags;
 import app.core2.*;
 import app.reporting.MarkerStore;
 import appset.AppSetIdStore;
+import com.google.android.ump.UserMessagingPlatform;
 import com.obrenia.proxy.widget.activity.StartActivity;
 import com.sun.net.httpserver.HttpServer;
 import consent.*;
@@ -121,7 +122,8 @@ public class AdsSdkTest {
         assertEquals(0, assets.getJSONObject("stored_infos_map").length());
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).get();
         ConsentComponents.get(activity).formLoader().cachedForm.set(form);
-        new TaskRunner(4, new ConsentTagHandler(new Tags() {}, activity)).run();
+        new ConsentTagHandler(UserMessagingPlatform.getConsentInformation(activity), activity).onConsentInfoUpdateSuccess();
+        ConsentComponents.get(activity).formLoader().cachedForm.set(null);
         assertEquals("destroyed UMP_showForm {}", sent.get(0) + " " + sent.get(2));
     }
 
@@ -143,7 +145,7 @@ public class AdsSdkTest {
             new TaskRunner(0, new PreviewLinkTask(app, "req", "tok")).run();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(c[1]));
-            assertEquals(c[2], AdsRuntime.instance.appState.linkedRequestId);
+            assertEquals(c[2], AdsRuntime.instance.appState.settings.linkedRequestId);
         }
         server.stop(0);
         flags.FlagRegistry.INSTANCE.store.values.remove(Flags.previewUrl);

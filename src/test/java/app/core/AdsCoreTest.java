@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.stream.Collectors;
 import measurement.AdExposureTracker;
-import measurement.MeasurementHost;
+import measurement.MeasurementRuntime;
 import modules.ModuleSet;
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import services.Services;
+import adsruntime.AdsRuntime;
 import topics.TopicsResponse;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +137,7 @@ public class AdsCoreTest {
         assertTrue(sent.isEmpty());
         flags.put(Flags.LATENCY_REPORTING, true);
         flags.put(Flags.SEQUENCE_REPORTING, true);
-        Services.INSTANCE.appState.settings.sequence.value = "7";
+        AdsRuntime.instance.appState.settings.sequence.value = "7";
         new DeferredRunnable(timer, 0L, new FeatureProvider()).run();
         Map<String, String> p = sent.get(0);
         assertEquals(Arrays.asList("lat_ms", "52", "7", String.valueOf(SystemClock.elapsedRealtime() - 1L)),
@@ -147,7 +147,7 @@ public class AdsCoreTest {
 
     @Test
     public void adUnitExposure() throws Exception {
-        AdExposureTracker tracker = new AdExposureTracker(new MeasurementHost());
+        AdExposureTracker tracker = new AdExposureTracker(new MeasurementRuntime(false));
         tracker.unitCounts.put("u", 2);
         tracker.unitStartTimes.put("u", 10L);
         tracker.firstExposureTime = 5L;
@@ -208,7 +208,7 @@ public class AdsCoreTest {
                 return true;
             }
         };
-        ObjectWrapper wrapper = new ObjectWrapper(null);
+        ObjectWrapper wrapper = new ObjectWrapper();
         IBinder callback = new Binder();
         new MeasurementManagerProxy(remote).setEventListener(wrapper, () -> callback);
         assertEquals(Arrays.asList(2, wrapper, callback), received);

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config
 import net.AppScope
 import java.net.InetSocketAddress
 import java.net.URI
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** HttpManager and the coroutines around it, against a mock backend where R.string.baseUrl points. */
@@ -99,9 +101,14 @@ class HttpManagerTest {
     }
 
     @Test
-    fun statusReportCarriesTheBestServer() = runBlocking {
+    fun statusReportIsPostedFiveSecondsLaterWithTheBestServer() {
+        ServerStore.getBestServer2().value = Server()
+        CoroutineScope(Dispatchers.Main).launch { ReportStatusCoroutine.run() }
+        // The server is read when the 5 s are over, so a shorter wait would report the empty one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999))
         ServerStore.getBestServer2().value = Server(serversIp = "127.0.0.1", abbrCountry = "US", serverSName = "a", delay = 87.6f)
-        ReportStatusCoroutine.run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        runBlocking { withTimeout(10_000) { while (count("report") == 0) delay(20) } }
         val report = received.single { it.startsWith("report ") }
         assertTrue(report, report.contains("\"delay\":87,") && report.contains("\"ip\":\"127.0.0.1\""))
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ConsentInformation {
+public final class ConsentInformation implements app.core2.Tags {
    public interface OnConsentInfoUpdateSuccessListener {
       void onConsentInfoUpdateSuccess();
    }

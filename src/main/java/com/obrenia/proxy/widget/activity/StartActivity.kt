@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import ads.PercentComparator
 import ads.ServerStore
-import base.ConsentSuccessListener
+import startup.ConsentTagHandler
 import base.LottieUpdateListener
 import base.ProgressUpdateListener
 import com.google.android.gms.ads.MobileAds
@@ -44,7 +44,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
                 consentInformation.requestConsentInfoUpdate(
                     this,
                     params,
-                    ConsentSuccessListener(consentInformation, this),
+                    ConsentTagHandler(consentInformation, this),
                     ConsentFailureListener(this)
                 )
                 // Consent may already be available from an earlier session

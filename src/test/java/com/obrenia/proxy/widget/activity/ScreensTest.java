@@ -5,13 +5,16 @@ import static com.obrenia.proxy.widget.activity.StartScreensTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -48,8 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import vpn.ProfileFragment;
+import vpn.VpnContext;
 import vpn.VpnStatus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +114,21 @@ public class ScreensTest {
       // Disconnected: the VPN button connects.
       binding.vpnView.performClick();
       assertNotNull(ProfileFragment.Companion.getPending());
+   }
+
+   @Test
+   public void leavingWhileConnectingAndTheVpnButtonStopTheVpn() {
+      // A stop clears the engine's last profile (in the context the engine kept).
+      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(VpnContext.INSTANCE.getContext());
+      prefs.edit().putString("lastConnectedProfile", "p").commit();
+      ActivityController<HomeActivity> other = Robolectric.buildActivity(HomeActivity.class).setup();
+      ProxyProvider.statusLiveData.setValue(VpnStatus.Connecting);
+      other.pause().stop();
+      assertNull(prefs.getString("lastConnectedProfile", null));
+      prefs.edit().putString("lastConnectedProfile", "p").commit();
+      ProxyProvider.statusLiveData.setValue(VpnStatus.Connected);
+      home.getBinding().vpnView.performClick();
+      assertNull(prefs.getString("lastConnectedProfile", null));
    }
 
    @Test
