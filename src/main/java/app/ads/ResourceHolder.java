@@ -165,7 +165,7 @@ public final class ResourceHolder implements SectionReader, ClientCallback, Futu
             // logged, never rethrown.
             new File(((MarkerStore) this.secondary).directory, ((String) this.primary)).createNewFile();
         } catch (IOException e) {
-            Log.e("FirebaseCrashlytics", androidx.activity.f_2.b("Error creating marker: ").append((String) this.primary).toString(), e);
+            Log.e("FirebaseCrashlytics", new StringBuilder("Error creating marker: ").append((String) this.primary).toString(), e);
         }
     }
 

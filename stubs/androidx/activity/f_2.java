@@ -1,8 +1,0 @@
-// Stands in for an obfuscated helper that starts a StringBuilder with the given text.
-package androidx.activity;
-
-public final class f_2 {
-    public static StringBuilder b(String text) {
-        return new StringBuilder(text);
-    }
-}
