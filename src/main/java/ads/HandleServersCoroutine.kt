@@ -40,11 +40,10 @@ class HandleServersCoroutine(
         pingList.forEach {
             it.checked = it == bestServer
         }
-        chatAllServers.value = ServerData(pingList)
+        // Copies are published, so clearing the flags below leaves the published list as it is.
+        chatAllServers.value = ServerData(pingList.map { it.copy() })
 
 
-        // These are the same objects already published above, so this also changes their checked
-        // flags.
         val minorIndex = pingList.filter { it.delay <= pingList.minOf { it.delay } * 1.5 }
         minorIndex.forEach {
             it.checked = false

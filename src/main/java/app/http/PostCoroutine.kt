@@ -4,17 +4,17 @@ import ads.ServerStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 class PostCoroutine {
     suspend operator fun CoroutineScope.invoke() {
         withContext(Dispatchers.IO) {
             // Waits for all three children. The two loops never end on their own, so this returns
-            // only on cancellation or a child failure.
-            coroutineScope {
+            // only on cancellation; a failed child goes to the error handler and leaves the others.
+            supervisorScope {
                 launch {
                     delay(1000L)
                     while (true) {
@@ -36,7 +36,7 @@ class PostCoroutine {
                     }
                 }
                 launch {
-                    // Runs once. An exception here cancels both loops.
+                    // Runs once. An exception here goes to the error handler; both loops go on.
                     ServerStore.ipInfoDelegate.setValue(ServerStore.INSTANCE, ServerStore.`$$delegatedProperties`[7], HttpManager.api.getIpInfo())
                 }
             }

@@ -92,6 +92,7 @@ class HttpManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("a", ServerStore.getBestServer2().value!!.serverSName)
         assertEquals(listOf("US", "US", "GB"), ServerStore.getAllServers2().value!!.gratisList.map { it.abbrCountry })
+        assertEquals(listOf(true, false, false), ServerStore.getAllServers2().value!!.gratisList.map { it.checked })
         val chats = ServerStore.chatServersDelegate.getValue(ServerStore.INSTANCE, p[3]).value as ServerData
         assertTrue(chats.gratisList.all { it.abbrCountry.matches(Regex("Chat (Line|Supercharged|10G) \\d+")) })
         answers["servers"] = """{"code":200,"data":{"gratisList":[{"serversIp":"127.0.0.1","abbrCountry":"US"}]}}"""
@@ -123,5 +124,14 @@ class HttpManagerTest {
         withTimeout(10_000) { while (count("global") == 0 || ipInfo().city != "X") delay(50) }
         job.cancel()
         assertEquals(listOf(1, 1), listOf(count("servers"), count("ipinfo")))
+    }
+
+    @Test
+    fun aFailedIpInfoRequestLeavesTheRefreshLoopsRunning() = runBlocking {
+        answers["ipinfo"] = "not json"
+        val job = CoroutineUtils.launch(CoroutineScope(Dispatchers.IO), HttpErrorHandler(), PostCoroutine())
+        withTimeout(10_000) { while (count("global") == 0) delay(50) }
+        assertTrue(job.isActive)
+        job.cancel()
     }
 }
