@@ -2,7 +2,7 @@
 package d3;
 
 import ads.l_2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class f_2 implements Function1<String, Object> {
    private final l_2 owner;

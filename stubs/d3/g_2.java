@@ -2,7 +2,7 @@
 package d3;
 
 import ads.l_2;
-import functions.Consumer;
+import java.util.function.Consumer;
 import tuples.KeyValuePair;
 
 public final class g_2 implements Consumer<KeyValuePair<String, Object>> {

@@ -1,8 +1,8 @@
 // Stands in for the key-value store library's property delegate: the property's name is its key.
 package kv;
 
-import functions.Consumer;
-import functions.Function1;
+import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import tuples.KeyValuePair;
 

@@ -2,7 +2,7 @@
 package kv;
 
 import ads.l_2;
-import functions.Consumer;
+import java.util.function.Consumer;
 import tuples.KeyValuePair;
 
 public final class KvValueWriter implements Consumer<KeyValuePair<String, Object>> {

@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 public final class LazyValue<T> {
    private final Lazy<T> lazy;
 
-   public LazyValue(functions.Function0<T> initializer) {
+   public LazyValue(kotlin.jvm.functions.Function0<T> initializer) {
       lazy = LazyKt.lazy(initializer);
    }
 

@@ -9,11 +9,9 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.NativeBannerAd
 import com.obrenia.proxy.http.AdPlace
 import com.obrenia.proxy.http.ValueData
-import common.NoValue
 import core.AppUtils
-import functions.Action
-import functions.Consumer
 import interstitial.Interstitial
+import java.util.function.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import appopen.OpenAd
@@ -72,12 +70,9 @@ object AdManager {
     fun show(place: String, activity: Activity, callback: () -> Unit) {
         val model = loadedAds[place] ?: return callback()
         shownCount++
-        model.callback = object : Action<NoValue> {
-            override fun invoke(): NoValue {
-                loadedAds.remove(place)
-                callback()
-                return NoValue.INSTANCE
-            }
+        model.callback = {
+            loadedAds.remove(place)
+            callback()
         }
         when (val ad = model.ad) {
             is InterstitialAd -> ad.show()

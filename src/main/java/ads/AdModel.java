@@ -1,7 +1,7 @@
 package ads;
 
-import common.NoValue;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import hashing.HashHelper;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ public final class AdModel {
      */
     public boolean upload;
 
-    public Action<NoValue> callback;
+    public Function0<Unit> callback;
 
     // Set bits of "defaults" replace the matching arguments with their default values.
     public AdModel(Object obj, String id, String type, int i, long j, boolean z, int defaults) {
@@ -67,7 +67,7 @@ public final class AdModel {
         int i = (HashHelper.combine(this.type, idHash, 31) + this.weight) * 31;
         long time = this.time;
         int i3 = ((i + (int) (time ^ (time >>> 32))) * 31 + (this.upload ? 1 : 0)) * 31;
-        Action<NoValue> callback = this.callback;
+        Function0<Unit> callback = this.callback;
         return i3 + (callback != null ? callback.hashCode() : 0);
     }
 

@@ -6,7 +6,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.obrenia.proxy.http.AdSource;
 
-import functions.Consumer;
+import java.util.function.Consumer;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
 

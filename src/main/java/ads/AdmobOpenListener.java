@@ -8,7 +8,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.obrenia.proxy.http.AdSource;
 
-import functions.Consumer;
+import java.util.function.Consumer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

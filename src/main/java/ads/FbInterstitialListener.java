@@ -5,9 +5,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.obrenia.proxy.http.AdSource;
 
-import common.NoValue;
-import functions.Action;
-import functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import java.util.function.Consumer;
 import logging.Logger;
 
 public final class FbInterstitialListener implements InterstitialAdListener {
@@ -53,7 +53,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        Action<NoValue> callback;
+        Function0<Unit> callback;
         // Looked up by place at dismissal, so the callback is that of the model now stored for the
         // place.
         AdModel adModel = (AdModel) AdManager.loadedAds.get(this.$placeName);

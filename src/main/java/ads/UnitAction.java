@@ -1,12 +1,12 @@
 package ads;
 
-import common.NoValue;
-import functions.Action;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitAction extends BaseLambda implements Action {
+public final class UnitAction extends Lambda implements Function0 {
     /**
-     * Shared instance; invoke always returns NoValue.INSTANCE.
+     * Shared instance; invoke always returns Unit.INSTANCE.
      */
     public static final UnitAction INSTANCE = new UnitAction();
 
@@ -16,6 +16,6 @@ public final class UnitAction extends BaseLambda implements Action {
 
     @Override
     public final Object invoke() {
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import android.os.Bundle
 import com.obrenia.proxy.widget.activity.HomeActivity
 import com.obrenia.proxy.widget.activity.StartActivity
 import core.AppUtils
-import runtime.SharedState
+import kotlin.jvm.internal.Ref
 
 /**
  * Counts the started activities in [started]. When the count leaves 0 for one of the app's own
  * screens, the app came back from the background: StartActivity opens over it with the "back" extra.
  */
-class ActivityTracker(private val started: SharedState, private val app: Application) :
+class ActivityTracker(private val started: Ref.IntRef, private val app: Application) :
     Application.ActivityLifecycleCallbacks {
     // A screen stopped for a rotation is started again at once: that is no return from the background.
     private var rotating = false

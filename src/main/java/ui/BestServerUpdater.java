@@ -3,16 +3,16 @@ package ui;
 import com.obrenia.proxy.http.Server;
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the best server in the home screen's server row.
  */
-public final class BestServerUpdater extends Lambda implements Function1<Server, Unit> {
+public final class BestServerUpdater extends Lambda<Unit> implements Function1<Server, Unit> {
    public final HomeActivity activity;
 
    public BestServerUpdater(HomeActivity activity) {

@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The game row connects through the game servers.
  */
-public final class GameClickAction extends Lambda implements Function0<Unit> {
+public final class GameClickAction extends Lambda<Unit> implements Function0<Unit> {
    public GameClickAction(HomeActivity activity) {
       super(0);
    }

@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.obrenia.proxy.widget.activity.IpInfoActivity;
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The location button opens the IP info screen.
  */
-public final class OpenLocationAction extends Lambda implements Function0<Unit> {
+public final class OpenLocationAction extends Lambda<Unit> implements Function0<Unit> {
    public final HomeActivity activity;
 
    public OpenLocationAction(HomeActivity activity) {

@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.obrenia.proxy.widget.activity.ServerListActivity;
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The server row opens the server list.
  */
-public final class OpenServerListAction extends Lambda implements Function0<Unit> {
+public final class OpenServerListAction extends Lambda<Unit> implements Function0<Unit> {
    public final HomeActivity activity;
 
    public OpenServerListAction(HomeActivity activity) {

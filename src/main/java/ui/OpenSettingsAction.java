@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.obrenia.proxy.widget.activity.AboutActivity;
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The settings button opens the about screen.
  */
-public final class OpenSettingsAction extends Lambda implements Function0<Unit> {
+public final class OpenSettingsAction extends Lambda<Unit> implements Function0<Unit> {
    public final HomeActivity activity;
 
    public OpenSettingsAction(HomeActivity activity) {

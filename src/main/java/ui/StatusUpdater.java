@@ -7,12 +7,12 @@ import com.obrenia.proxy.widget.activity.HomeActivity;
 import com.obrenia.proxy.widget.activity.OpenReportAction;
 import com.obrenia.proxy.widget.activity.OpenReportCopyAction;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vpn.VpnStatus;
 
@@ -21,7 +21,7 @@ import vpn.VpnStatus;
  * When a connection ends Connected, Failed or Disconnected, the "finish" ad shows and then the
  * report screen opens with that status.
  */
-public final class StatusUpdater extends Lambda implements Function1<VpnStatus, Unit> {
+public final class StatusUpdater extends Lambda<Unit> implements Function1<VpnStatus, Unit> {
    public final HomeActivity activity;
 
    public StatusUpdater(HomeActivity activity) {

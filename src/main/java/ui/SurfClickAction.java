@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The surfing row connects through the surfing servers.
  */
-public final class SurfClickAction extends Lambda implements Function0<Unit> {
+public final class SurfClickAction extends Lambda<Unit> implements Function0<Unit> {
    public SurfClickAction(HomeActivity activity) {
       super(0);
    }

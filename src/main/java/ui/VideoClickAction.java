@@ -6,16 +6,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The video row connects through the video servers.
  */
-public final class VideoClickAction extends Lambda implements Function0<Unit> {
+public final class VideoClickAction extends Lambda<Unit> implements Function0<Unit> {
    public VideoClickAction(HomeActivity activity) {
       super(0);
    }

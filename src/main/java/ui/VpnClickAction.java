@@ -4,18 +4,18 @@ import ads.ProxyProvider;
 
 import com.obrenia.proxy.widget.activity.HomeActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vpn.VpnStatus;
 
 /**
  * The VPN button: stops a connection that is up or being set up, otherwise connects.
  */
-public final class VpnClickAction extends Lambda implements Function0<Unit> {
+public final class VpnClickAction extends Lambda<Unit> implements Function0<Unit> {
    public final HomeActivity activity;
 
    public VpnClickAction(HomeActivity activity) {

@@ -43,8 +43,6 @@ import app.core.za0;
 
 import d9.n_2;
 
-import ia.b_2;
-
 import j6.aa_2;
 import j6.v8_2;
 import j6.w8_2;
@@ -64,6 +62,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
@@ -71,8 +71,6 @@ import kotlinx.coroutines.internal.Symbol;
 
 import n6.j1_2;
 import n6.m1_2;
-
-import na.h_2;
 
 import org.json.JSONObject;
 
@@ -116,10 +114,10 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
      * The same-object check keeps a throwable from being recorded as suppressed on itself.
      */
     public static final void addSuppressedException(final Throwable t, final Throwable t2) {
-        h_2.f(t, "<this>");
-        h_2.f(t2, "exception");
+        Intrinsics.checkNotNullParameter(t, "<this>");
+        Intrinsics.checkNotNullParameter(t2, "exception");
         if (t != t2) {
-            b_2.a.a(t, t2);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(t, t2);
         }
     }
 
@@ -194,7 +192,7 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
         ex.printStackTrace(s);
         s.flush();
         final String string = out.toString();
-        h_2.e(string, "sw.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "sw.toString()");
         return string;
     }
 

@@ -22,8 +22,8 @@ import http.HttpErrorHandler;
 import app.http.HttpManager;
 import app.http.PostCoroutine;
 
-import runtime.Intrinsics;
-import runtime.SharedState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -43,7 +43,7 @@ public final class App extends Application {
         // The client is handed to its own listener, which receives the connection result
         // asynchronously after onCreate returns.
         referrerClient.startConnection(new ReferrerListener(referrerClient));
-        SharedState shared = new SharedState();
+        Ref.IntRef shared = new Ref.IntRef();
         registerActivityLifecycleCallbacks(new ActivityTracker(shared, this));
         // Runs under the AdsInitializer class lock, so it cannot overlap any other code
         // synchronized on that class.

@@ -3,11 +3,11 @@ package com.obrenia.proxy.widget.activity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseActivity;
 

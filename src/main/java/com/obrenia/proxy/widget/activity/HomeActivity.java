@@ -23,7 +23,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.PropertyRef;
 
 import ui.BaseActivity;

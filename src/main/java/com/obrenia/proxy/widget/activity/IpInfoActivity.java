@@ -10,13 +10,13 @@ import com.obrenia.proxy.http.IpInfoResponse;
 import data.AdHolder;
 import ads.ServerStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 

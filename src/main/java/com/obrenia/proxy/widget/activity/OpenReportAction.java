@@ -2,11 +2,11 @@ package com.obrenia.proxy.widget.activity;
 
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vpn.VpnStatus;
 
@@ -14,7 +14,7 @@ import vpn.VpnStatus;
  * Opens ReportActivity for the given status. The status travels as the "status" extra, which
  * ReportActivity reads back as a Serializable.
  */
-public final class OpenReportAction extends Lambda implements Function0<Unit> {
+public final class OpenReportAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeActivity activity;
     public final VpnStatus status;

@@ -2,18 +2,18 @@ package com.obrenia.proxy.widget.activity;
 
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import vpn.VpnStatus;
 
 /**
  * Behaves like OpenReportAction: starts ReportActivity with the status under the "status" extra.
  */
-public final class OpenReportCopyAction extends Lambda implements Function0<Unit> {
+public final class OpenReportCopyAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeActivity activity;
     public final VpnStatus status;

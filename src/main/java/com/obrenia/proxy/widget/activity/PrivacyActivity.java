@@ -8,11 +8,11 @@ import com.hjq.shape.view.ShapeTextView;
 
 import ads.ServerStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseActivity;
 

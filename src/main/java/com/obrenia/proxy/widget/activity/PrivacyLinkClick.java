@@ -1,17 +1,17 @@
 package com.obrenia.proxy.widget.activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import utils.ViewUtils;
 
 /**
  * A stateless click action shared through INSTANCE that opens the privacy page.
  */
-public final class PrivacyLinkClick extends Lambda implements Function0<Unit> {
+public final class PrivacyLinkClick extends Lambda<Unit> implements Function0<Unit> {
 
     public static final PrivacyLinkClick INSTANCE = new PrivacyLinkClick();
 

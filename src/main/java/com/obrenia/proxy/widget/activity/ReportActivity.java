@@ -17,16 +17,16 @@ import data.AdHolder;
 import ads.ProxyProvider;
 import ads.ServerStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
 import lang.LazyValue;
-import lang.Unit;
+import kotlin.Unit;
 
 import lifecycle.LifecycleUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseActivity;
 import ui.LaunchFeatureCoroutine;

@@ -15,7 +15,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentFailureListener
 import databinding.ActivityStartBinding
-import functions.Consumer
+import java.util.function.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.BaseActivity

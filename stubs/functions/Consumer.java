@@ -1,6 +1,0 @@
-// Stands in for a renamed single-value callback type of the Kotlin library.
-package functions;
-
-public interface Consumer<T> {
-   void accept(T value);
-}
