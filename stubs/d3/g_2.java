@@ -3,9 +3,9 @@ package d3;
 
 import ads.l_2;
 import java.util.function.Consumer;
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-public final class g_2 implements Consumer<KeyValuePair<String, Object>> {
+public final class g_2 implements Consumer<Pair<String, Object>> {
    private final l_2 owner;
 
    public g_2(l_2 owner) {
@@ -13,7 +13,7 @@ public final class g_2 implements Consumer<KeyValuePair<String, Object>> {
    }
 
    @Override
-   public void accept(KeyValuePair<String, Object> pair) {
-      owner.getStore().writeBoolean(pair.first, (Boolean) pair.second);
+   public void accept(Pair<String, Object> pair) {
+      owner.getStore().writeBoolean(pair.getFirst(), (Boolean) pair.getSecond());
    }
 }

@@ -4,13 +4,13 @@ package kv;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 public class KvProperty<T> {
    private final Function1<String, T> reader;
-   private final Consumer<KeyValuePair<String, T>> writer;
+   private final Consumer<Pair<String, T>> writer;
 
-   public KvProperty(Function1<String, T> reader, Consumer<KeyValuePair<String, T>> writer) {
+   public KvProperty(Function1<String, T> reader, Consumer<Pair<String, T>> writer) {
       this.reader = reader;
       this.writer = writer;
    }
@@ -20,6 +20,6 @@ public class KvProperty<T> {
    }
 
    public void setValue(Object thisRef, KProperty<?> property, T value) {
-      writer.accept(new KeyValuePair<>(property.getName(), value));
+      writer.accept(new Pair<>(property.getName(), value));
    }
 }

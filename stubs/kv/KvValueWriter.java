@@ -3,9 +3,9 @@ package kv;
 
 import ads.l_2;
 import java.util.function.Consumer;
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-public final class KvValueWriter implements Consumer<KeyValuePair<String, Object>> {
+public final class KvValueWriter implements Consumer<Pair<String, Object>> {
    private final l_2 owner;
 
    public KvValueWriter(l_2 owner) {
@@ -13,7 +13,7 @@ public final class KvValueWriter implements Consumer<KeyValuePair<String, Object
    }
 
    @Override
-   public void accept(KeyValuePair<String, Object> pair) {
-      owner.getStore().writeDouble(pair.first, ((Number) pair.second).doubleValue());
+   public void accept(Pair<String, Object> pair) {
+      owner.getStore().writeDouble(pair.getFirst(), ((Number) pair.getSecond()).doubleValue());
    }
 }

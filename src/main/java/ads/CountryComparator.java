@@ -4,7 +4,7 @@ import com.obrenia.proxy.http.Server;
 
 import java.util.Comparator;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 public final class CountryComparator implements Comparator {
    public final String countryCode;
@@ -21,9 +21,9 @@ public final class CountryComparator implements Comparator {
       String serverCode1Uppercase = serverCode1.getAbbrCountry();
       int order = 1;
       // Servers whose country matches the given code sort before those that do not.
-      if (StringHelpers.equals(countryCode, serverCode1Uppercase, true) && !StringHelpers.equals(countryCode, serverCode2.getAbbrCountry(), true)) {
+      if (StringsKt.equals(countryCode, serverCode1Uppercase, true) && !StringsKt.equals(countryCode, serverCode2.getAbbrCountry(), true)) {
          order = -1;
-      } else if (!StringHelpers.equals(countryCode, serverCode1.getAbbrCountry(), true) && StringHelpers.equals(countryCode, serverCode2.getAbbrCountry(), true)) {
+      } else if (!StringsKt.equals(countryCode, serverCode1.getAbbrCountry(), true) && StringsKt.equals(countryCode, serverCode2.getAbbrCountry(), true)) {
          order = 1;
       } else {
          // When both servers match or neither does, they are ordered by country code in descending

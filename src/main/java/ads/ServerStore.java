@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.signals.SharedConstants;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.obrenia.proxy.http.GlobalData;
 import com.obrenia.proxy.http.GlobalResponse;
@@ -16,7 +16,8 @@ import com.obrenia.proxy.http.ServerData;
 
 import config.Variant;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import kv.KvLiveDataProperty;
 import kv.KvOwner;
@@ -24,14 +25,13 @@ import kv.KvProperty;
 import kv.KvValueReader;
 import kv.KvValueWriter;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
-import runtime.MutablePropertyRef;
-import runtime.ReadOnlyPropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import typing.TypeRef;
 
 /**
  * Singleton for persisted server lists, ad configuration and flags. Each property reads from and
@@ -43,7 +43,7 @@ public final class ServerStore extends KvOwner {
     * Descriptors handed to each delegate. Their indices are fixed by the order they are filled in
     * the static block, and the getters below depend on those indices.
     */
-   public static final Property<Object>[] $$delegatedProperties;
+   public static final KProperty<Object>[] $$delegatedProperties;
    public static final KvProperty globalDelegate;
    public static final KvLiveDataProperty bestServerDelegate;
    public static final KvLiveDataProperty allServersDelegate;
@@ -89,26 +89,26 @@ public final class ServerStore extends KvOwner {
    static {
       // The size 14 matches the fourteen delegates. A new property needs a larger array and must
       // keep the existing indices unchanged.
-      Property[] properties = new Property[14];
-      properties[0] = new MutablePropertyRef(ServerStore.class, "global", "getGlobal()Lcom/obrenia/proxy/http/GlobalData;");
-      properties[1] = new ReadOnlyPropertyRef("bestServer", "getBestServer()Landroidx/lifecycle/MutableLiveData;");
-      properties[2] = new ReadOnlyPropertyRef("allServers", "getAllServers()Landroidx/lifecycle/MutableLiveData;");
-      properties[3] = new ReadOnlyPropertyRef("chatServers", "getChatServers()Landroidx/lifecycle/MutableLiveData;");
-      properties[4] = new ReadOnlyPropertyRef("gameServers", "getGameServers()Landroidx/lifecycle/MutableLiveData;");
-      properties[5] = new ReadOnlyPropertyRef("videoServers", "getVideoServers()Landroidx/lifecycle/MutableLiveData;");
-      properties[6] = new ReadOnlyPropertyRef("surfingServers", "getSurfingServers()Landroidx/lifecycle/MutableLiveData;");
-      properties[7] = new MutablePropertyRef(ServerStore.class, "ipInfo", "getIpInfo()Lcom/obrenia/proxy/http/IpInfoResponse;");
-      properties[8] = new MutablePropertyRef(ServerStore.class, "agreePrivacy", "getAgreePrivacy()Z");
-      properties[9] = new MutablePropertyRef(ServerStore.class, "adInit", "getAdInit()Z");
-      properties[10] = new MutablePropertyRef(ServerStore.class, "valueSum", "getValueSum()D");
-      properties[11] = new MutablePropertyRef(ServerStore.class, "value1Upload", "getValue1Upload()Z");
-      properties[12] = new MutablePropertyRef(ServerStore.class, "value2Upload", "getValue2Upload()Z");
-      properties[13] = new MutablePropertyRef(ServerStore.class, "value3Upload", "getValue3Upload()Z");
+      KProperty[] properties = new KProperty[14];
+      properties[0] = new MutablePropertyReference1Impl(ServerStore.class, "global", "getGlobal()Lcom/obrenia/proxy/http/GlobalData;", 0);
+      properties[1] = new PropertyReference1Impl(ServerStore.class, "bestServer", "getBestServer()Landroidx/lifecycle/MutableLiveData;", 0);
+      properties[2] = new PropertyReference1Impl(ServerStore.class, "allServers", "getAllServers()Landroidx/lifecycle/MutableLiveData;", 0);
+      properties[3] = new PropertyReference1Impl(ServerStore.class, "chatServers", "getChatServers()Landroidx/lifecycle/MutableLiveData;", 0);
+      properties[4] = new PropertyReference1Impl(ServerStore.class, "gameServers", "getGameServers()Landroidx/lifecycle/MutableLiveData;", 0);
+      properties[5] = new PropertyReference1Impl(ServerStore.class, "videoServers", "getVideoServers()Landroidx/lifecycle/MutableLiveData;", 0);
+      properties[6] = new PropertyReference1Impl(ServerStore.class, "surfingServers", "getSurfingServers()Landroidx/lifecycle/MutableLiveData;", 0);
+      properties[7] = new MutablePropertyReference1Impl(ServerStore.class, "ipInfo", "getIpInfo()Lcom/obrenia/proxy/http/IpInfoResponse;", 0);
+      properties[8] = new MutablePropertyReference1Impl(ServerStore.class, "agreePrivacy", "getAgreePrivacy()Z", 0);
+      properties[9] = new MutablePropertyReference1Impl(ServerStore.class, "adInit", "getAdInit()Z", 0);
+      properties[10] = new MutablePropertyReference1Impl(ServerStore.class, "valueSum", "getValueSum()D", 0);
+      properties[11] = new MutablePropertyReference1Impl(ServerStore.class, "value1Upload", "getValue1Upload()Z", 0);
+      properties[12] = new MutablePropertyReference1Impl(ServerStore.class, "value2Upload", "getValue2Upload()Z", 0);
+      properties[13] = new MutablePropertyReference1Impl(ServerStore.class, "value3Upload", "getValue3Upload()Z", 0);
       $$delegatedProperties = properties;
       // INSTANCE is assigned before any delegate is built. The factories at the end receive it
       // directly, and every read and write lambda dereferences it.
       INSTANCE = new ServerStore();
-      JsonMapper parser = new JsonMapper();
+      Gson parser = new Gson();
       // The fallback configuration is chosen once at class load by variant. The two strings differ
       // in limits, launch time and some ad formats, so editing one leaves the other unchanged.
       String json = Variant.isPrimary
@@ -117,7 +117,7 @@ public final class ServerStore extends KvOwner {
       Class responseType = GlobalResponse.class;
       // The configuration is parsed only once. If an exception is thrown here, class
       // initialization fails and every later use of the class fails too.
-      Object globalResponse = parser.fromJson(json, new TypeRef<>(GlobalResponse.class));
+      Object globalResponse = parser.fromJson(json, TypeToken.get(GlobalResponse.class));
       // map primitive classes to their wrapper types before casting
       if (responseType == Integer.TYPE) {
          responseType = Integer.class;
@@ -146,56 +146,56 @@ public final class ServerStore extends KvOwner {
       globalDelegate = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, GlobalData.class);
          return value == null ? globalData : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       // This placeholder is returned until a best server is saved. Callers must cope with the empty
       // default values it was built with.
       Server bestServerDefault = new Server();
       KvProperty<Object> bestServerProperty = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, Server.class);
          return value == null ? bestServerDefault : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       // The property is wrapped so the getter returns a MutableLiveData instead of the bare
       // Server.
       bestServerDelegate = new KvLiveDataProperty(bestServerProperty);
       // All five ServerData defaults share one empty list, but each category still gets its own
       // ServerData object.
-      EmptyItems emptyList = EmptyItems.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       ServerData allServersDefault = new ServerData(emptyList);
       KvProperty<Object> allServersProperty = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, ServerData.class);
          return value == null ? allServersDefault : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       allServersDelegate = new KvLiveDataProperty(allServersProperty);
       ServerData chatServersDefault = new ServerData(emptyList);
       KvProperty<Object> chatServersProperty = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, ServerData.class);
          return value == null ? chatServersDefault : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       chatServersDelegate = new KvLiveDataProperty(chatServersProperty);
       ServerData gameServersDefault = new ServerData(emptyList);
       KvProperty<Object> gameServersProperty = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, ServerData.class);
          return value == null ? gameServersDefault : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       gameServersDelegate = new KvLiveDataProperty(gameServersProperty);
       ServerData videoServersDefault = new ServerData(emptyList);
       KvProperty<Object> videoServersProperty = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, ServerData.class);
          return value == null ? videoServersDefault : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       videoServersDelegate = new KvLiveDataProperty(videoServersProperty);
       ServerData surfingServersDefault = new ServerData(emptyList);
       KvProperty<Object> surfingServersProperty = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, ServerData.class);
          return value == null ? surfingServersDefault : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       surfingServersDelegate = new KvLiveDataProperty(surfingServersProperty);
       // This placeholder is returned until IP info has been stored.
       IpInfoResponse ipInfoDefault = new IpInfoResponse();
       ipInfoDelegate = new KvProperty<>(key -> {
          Parcelable value = INSTANCE.getStore().readParcelable((String)key, IpInfoResponse.class);
          return value == null ? ipInfoDefault : value;
-      }, pair -> INSTANCE.getStore().writeParcelable((String)((KeyValuePair)pair).first, (Parcelable)((KeyValuePair)pair).second));
+      }, pair -> INSTANCE.getStore().writeParcelable((String)((Pair)pair).getFirst(), (Parcelable)((Pair)pair).getSecond()));
       // The boolean flags come from a shared factory bound to this store.
       agreePrivacyDelegate = SharedConstants.createChannelPair(INSTANCE);
       adInitDelegate = SharedConstants.createChannelPair(INSTANCE);

@@ -21,10 +21,10 @@ import delegates.PropertyValue;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import ui.BaseActivity;
 import ui.BestServerUpdater;
@@ -52,7 +52,7 @@ public final class HomeActivity extends BaseActivity<databinding.HomeBinding> {
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyRef(HomeActivity.class, "status", "getStatus()Lde/blinkt/openvpn/bj/Vpn$Status;");
+        properties[0] = new PropertyReference1Impl(HomeActivity.class, "status", "getStatus()Lde/blinkt/openvpn/bj/Vpn$Status;", 0);
         propertyDelegates = properties;
     }
 

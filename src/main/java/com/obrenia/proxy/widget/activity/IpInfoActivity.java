@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import ui.BaseActivity;
 
@@ -48,7 +48,7 @@ public final class IpInfoActivity extends BaseActivity<databinding.IpInfoBinding
         if (ipInfoResponse != null) {
             // loc is split on commas: "48.85,2.35" gives ["48.85", "2.35"]. Any other number of
             // parts leaves Lat and Lng unset, while city, country and region are still filled.
-            List<String> parts = Strings.split(ipInfoResponse.getLoc(), new String[]{","}, 0, 6);
+            List<String> parts = StringsKt.split(ipInfoResponse.getLoc(), new String[]{","}, false, 0);
             if (parts.size() == 2) {
                 ((databinding.IpInfoBinding) getBinding()).tvLat.setText(new StringBuilder("Lat: ").append(parts.get(0)).toString());
                 ((databinding.IpInfoBinding) getBinding()).tvLng.setText(new StringBuilder("Lng: ").append(parts.get(1)).toString());

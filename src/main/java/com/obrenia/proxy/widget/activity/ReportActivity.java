@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,10 +22,10 @@ import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
-import lifecycle.LifecycleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +47,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
      * Evaluated on first access. A missing extra, or one that is not a VpnStatus, yields null, and
      * initView then skips the status display.
      */
-    public final LazyValue<VpnStatus> statusLazy = new LazyValue<>(
+    public final Lazy<VpnStatus> statusLazy = LazyKt.lazy(
             new Function0<VpnStatus>() {
                 @Override
                 public final VpnStatus invoke() {
@@ -60,7 +61,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
      * ReportErrorHandler. The servers argument is whichever list the tapped category supplied.
      */
     public static final void launchFeature(ReportActivity activity, MutableLiveData servers) {
-        CoroutineUtils.launch(LifecycleUtils.getLifecycleScope(activity), new ReportErrorHandler(), new LaunchFeatureCoroutine(
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), new ReportErrorHandler(), new LaunchFeatureCoroutine(
                 servers, activity));
     }
 
