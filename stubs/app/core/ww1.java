@@ -1,11 +1,9 @@
-// Stands in for Tink's AesGcmSivProtoSerialization: the bytes of its type URL and the output prefix to variant map.
+// Stands in for Tink's AesGcmSivProtoSerialization: the output prefix to variant map.
 package app.core;
 
 import java.security.GeneralSecurityException;
 
 public final class ww1 {
-   public static final kz1 a = new kz1("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
-
    public static bw1 a(e42 type) throws GeneralSecurityException {
       if (type == e42.TINK) {
          return bw1.b;

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import com.airbnb.lottie.network.DefaultLottieFetchResult;
 import com.bmtproxy.ak.R;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -17,7 +19,6 @@ import app.core.ak0;
 import app.core.bw1;
 import app.core.cb0;
 import app.core.cw1;
-import app.core.dw1;
 import app.core.e42;
 import app.core.iz1;
 import app.core.j30;
@@ -25,7 +26,6 @@ import app.core.j62;
 import app.core.jh0;
 import app.core.jj;
 import app.core.jt;
-import app.core.kz1;
 import app.core.l32;
 import app.core.lt;
 import app.core.m32;
@@ -59,7 +59,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.internal.PlatformImplementationsKt;
@@ -70,7 +69,6 @@ import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.Symbol;
 
 import n6.j1_2;
-import n6.m1_2;
 
 import org.json.JSONObject;
 
@@ -85,7 +83,7 @@ import wa.s0_2;
  * Most overrides below are no-ops or return fixed values to satisfy the implemented interfaces.
  * The instances share all of this behaviour.
  */
-public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, o9.a_2 {
+public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public static final Symbol completingAlreadyState = new Symbol("COMPLETING_ALREADY");
     public static final Symbol completingWaitingChildrenState = new Symbol("COMPLETING_WAITING_CHILDREN");
     public static final Symbol completingRetryState = new Symbol("COMPLETING_RETRY");
@@ -103,8 +101,8 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
     public static final int[] coordinatorLayoutAttrs = {android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline};
     public static final v8_2 serializationTypeTag = new v8_2();
     public static final w8_2 serializationCodecTag = new w8_2();
-    public static final SharedConstants instanceA = new SharedConstants();
-    public static final SharedConstants instanceB = new SharedConstants();
+    public static final SharedConstants aesEaxSerializer = new SharedConstants();
+    public static final SharedConstants aesGcmSivParser = new SharedConstants();
     public static final SharedConstants instanceY = new SharedConstants();
     public static final SharedConstants instanceZ = new SharedConstants();
     public static final SharedConstants instanceAa = new SharedConstants();
@@ -113,11 +111,11 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
     /**
      * The same-object check keeps a throwable from being recorded as suppressed on itself.
      */
-    public static final void addSuppressedException(final Throwable t, final Throwable t2) {
-        Intrinsics.checkNotNullParameter(t, "<this>");
-        Intrinsics.checkNotNullParameter(t2, "exception");
-        if (t != t2) {
-            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(t, t2);
+    public static final void addSuppressedException(final Throwable throwable, final Throwable exception) {
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        if (throwable != exception) {
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 
@@ -260,10 +258,10 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
      * cast would give -1294967296.
      */
     public static int clampToInt(final long n) {
-        if (n > 2147483647L) {
+        if (n > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
-        if (n < -2147483648L) {
+        if (n < Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
         return (int)n;
@@ -311,18 +309,18 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
     }
 
     /**
-     * When b2 is false, only total_requests is incremented. When b2 is true, completed_requests is
-     * incremented, and failed_requests also when b is false. For example, b=false and b2=true bump
-     * completed_requests and failed_requests.
+     * When completed is false, only total_requests is incremented. When completed is true,
+     * completed_requests is incremented, and failed_requests also when succeeded is false. For
+     * example, succeeded=false and completed=true bump completed_requests and failed_requests.
      */
-    public static void incrementRequestStatistics(final SQLiteDatabase sqLiteDatabase, final boolean b, final boolean b2) {
+    public static void incrementRequestStatistics(final SQLiteDatabase sqLiteDatabase, final boolean succeeded, final boolean completed) {
         String s;
-        if (!b2) {
+        if (!completed) {
             s = String.format("UPDATE offline_signal_statistics SET value = value+1 WHERE statistic_name = '%s'", "total_requests");
         }
         else {
             sqLiteDatabase.execSQL(String.format("UPDATE offline_signal_statistics SET value = value+1 WHERE statistic_name = '%s'", "completed_requests"));
-            if (b) {
+            if (succeeded) {
                 return;
             }
             s = String.format("UPDATE offline_signal_statistics SET value = value+1 WHERE statistic_name = '%s'", "failed_requests");
@@ -404,32 +402,31 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
     @Override
     public wz1 p(final ru1 parameters) throws GeneralSecurityException {
         final cw1 eaxParameters = (cw1)parameters;
-        kz1 unused = dw1.a;
         final l32 templateBuilder = m32.x();
         templateBuilder.n("type.googleapis.com/google.crypto.tink.AesEaxKey");
         final j62 formatBuilder = n22.y();
         final j62 paramsBuilder = p22.y();
-        final int b = eaxParameters.b;
+        final int ivSize = eaxParameters.b;
         paramsBuilder.l();
-        p22.B((p22)paramsBuilder.b, b);
+        p22.B((p22)paramsBuilder.b, ivSize);
         final p22 params = (p22)paramsBuilder.j();
         formatBuilder.l();
         n22.C((n22)formatBuilder.b, params);
-        final int a = eaxParameters.a;
+        final int keySize = eaxParameters.a;
         formatBuilder.l();
-        n22.D((n22)formatBuilder.b, a);
+        n22.D((n22)formatBuilder.b, keySize);
         templateBuilder.o(((n22)formatBuilder.j()).b());
-        final bw1 c = eaxParameters.c;
+        final bw1 variant = eaxParameters.c;
         e42 prefixType;
-        if (bw1.b.equals(c)) {
+        if (bw1.b.equals(variant)) {
             prefixType = e42.TINK;
         }
-        else if (bw1.c.equals(c)) {
+        else if (bw1.c.equals(variant)) {
             prefixType = e42.CRUNCHY;
         }
         else {
-            if (!bw1.d.equals(c)) {
-                throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(c)));
+            if (!bw1.d.equals(variant)) {
+                throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
             }
             prefixType = e42.RAW;
         }
@@ -560,7 +557,6 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
 
     @Override
     public Object a_8() {
-        List list = m1_2.a_5;
         return aa_2.b.a_8().m();
     }
 
@@ -620,7 +616,6 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
      */
     @Override
     public ru1 U(final wz1 serialization) throws GeneralSecurityException {
-        kz1 unused = ww1.a;
         if (!serialization.b.D().equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivProtoSerialization.parseParameters: ".concat(String.valueOf(serialization.b.D())));
         }
@@ -641,9 +636,9 @@ public class SharedConstants implements jt, ak0, mz1, iz1, n_2, f_2, j1_2, r42, 
     }
 
     @Override
-    public void h(final s7.e error) {
-        // Only error.a is logged, and the error is not rethrown.
-        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(error.a)));
+    public void onConsentFormLoadFailure(final FormError error) {
+        // Only the error's message is logged, and the error is not rethrown.
+        Log.e("UserMessagingPlatform", "Failed to load and cache a form, error=".concat(String.valueOf(error.getMessage())));
     }
 
     @Override

@@ -61,13 +61,13 @@ public class SharedConstantsTest {
         bw1[] variants = {bw1.b, bw1.c, bw1.d};
         e42[] prefixes = {e42.TINK, e42.CRUNCHY, e42.RAW};
         for (int i = 0; i < 3; i++) {
-            m32 t = SharedConstants.instanceA.p(new cw1(32, 16, variants[i])).b;
+            m32 t = SharedConstants.aesEaxSerializer.p(new cw1(32, 16, variants[i])).b;
             assertEquals("type.googleapis.com/google.crypto.tink.AesEaxKey", t.D());
             assertEquals(ByteString.copyFrom(new byte[] {10, 2, 8, 16, 16, 32}), t.C());
             assertEquals(prefixes[i], t.B());
         }
         try {
-            SharedConstants.instanceA.p(new cw1(16, 12, null));
+            SharedConstants.aesEaxSerializer.p(new cw1(16, 12, null));
             fail();
         } catch (GeneralSecurityException expected) {
         }
@@ -78,7 +78,7 @@ public class SharedConstantsTest {
         b.n(url);
         b.o(ByteString.copyFromUtf8(format));
         b.m(e42.CRUNCHY);
-        return (re0.P) SharedConstants.instanceB.U(wz1.a((m32) b.j()));
+        return (re0.P) SharedConstants.aesGcmSivParser.U(wz1.a((m32) b.j()));
     }
 
     @Test
