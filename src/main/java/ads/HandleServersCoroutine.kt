@@ -13,9 +13,9 @@ class HandleServersCoroutine(
 ) {
 
     suspend fun handle(): Unit = coroutineScope {
-        val chatAllServers = ServerStore.getAllServers2()
+        val allServers = ServerStore.getAllServers()
         val country =
-            ServerStore.getGlobal2().countryPick
+            ServerStore.getGlobal().countryPick
         /* 所有服务器执行ping操作，再按延迟和所选国家排序 */
         val pingList = data.gratisList.map { item ->
             async { PingServerCoroutine(item).run() }
@@ -34,18 +34,18 @@ class HandleServersCoroutine(
         // empty.
         val bestServer = bestServers.randomOrNull() ?: pingList.first()
         /* 加入livedata */
-        ServerStore.getBestServer2().value = (bestServer)
+        ServerStore.getBestServer().value = (bestServer)
 
 
         pingList.forEach {
             it.checked = it == bestServer
         }
         // Copies are published, so clearing the flags below leaves the published list as it is.
-        chatAllServers.value = ServerData(pingList.map { it.copy() })
+        allServers.value = ServerData(pingList.map { it.copy() })
 
 
-        val minorIndex = pingList.filter { it.delay <= pingList.minOf { it.delay } * 1.5 }
-        minorIndex.forEach {
+        val fastServers = pingList.filter { it.delay <= pingList.minOf { it.delay } * 1.5 }
+        fastServers.forEach {
             it.checked = false
         }
 
@@ -54,24 +54,24 @@ class HandleServersCoroutine(
         val videos = mutableListOf<Server>()
         val surfings = mutableListOf<Server>()
 
-        val number1 = shuffledNumbers()
-        val number2 = shuffledNumbers()
-        val number3 = shuffledNumbers()
-        val number4 = shuffledNumbers()
+        val chatNumbers = shuffledNumbers()
+        val gameNumbers = shuffledNumbers()
+        val videoNumbers = shuffledNumbers()
+        val surfingNumbers = shuffledNumbers()
         // The shuffled numbers are read by position, so each list needs at least pingList.size
         // entries.
         pingList.forEachIndexed { index, server ->
             chats.add(
-                server.copy(abbrCountry = "Chat ${randomLabel()} ${number1[index]}")
+                server.copy(abbrCountry = "Chat ${randomLabel()} ${chatNumbers[index]}")
             )
             games.add(
-                server.copy(abbrCountry = "Game ${randomLabel()} ${number2[index]}")
+                server.copy(abbrCountry = "Game ${randomLabel()} ${gameNumbers[index]}")
             )
             videos.add(
-                server.copy(abbrCountry = "Video ${randomLabel()} ${number3[index]}")
+                server.copy(abbrCountry = "Video ${randomLabel()} ${videoNumbers[index]}")
             )
             surfings.add(
-                server.copy(abbrCountry = "Surfing ${randomLabel()} ${number4[index]}")
+                server.copy(abbrCountry = "Surfing ${randomLabel()} ${surfingNumbers[index]}")
             )
         }
 

@@ -38,8 +38,8 @@ object ProxyProvider {
                 VpnStatus.Connected -> {
                     // Only one disconnect timer runs per connection; reconnecting while it is
                     // active does not restart it.
-                    if (reportJob?.isActive != true) {
-                        reportJob =
+                    if (disconnectJob?.isActive != true) {
+                        disconnectJob =
                             AppScope.launch {
                                 SetMaxCoroutine.run()
                             }
@@ -58,7 +58,7 @@ object ProxyProvider {
         }
     }
 
-    private var reportJob: Job? = null
+    private var disconnectJob: Job? = null
     private fun reportStatus() {
         AppScope.launch(CrashLogger()) {
             withContext(Dispatchers.IO) {
@@ -79,8 +79,8 @@ object ProxyProvider {
 
         // Throws if no best server has been chosen yet. An empty IP starts a server fetch, and the
         // user has to tap again.
-        val global = ServerStore.getBestServer2().value!!
-        if (global.serversIp.isEmpty()) {
+        val bestServer = ServerStore.getBestServer().value!!
+        if (bestServer.serversIp.isEmpty()) {
             Toast.makeText(
                 AppUtils.appContext(),
                 "The server is responding, please wait.",
@@ -101,7 +101,7 @@ object ProxyProvider {
                 AppUtils.appContext().packageName
             )
         } else {
-            if (ServerStore.getGlobal2().blkBundle) {
+            if (ServerStore.getGlobal().blkBundle) {
                 linkedSetOf(
                     "com.google.android.gms",
                     "com.google.android.gsf",
@@ -122,30 +122,30 @@ object ProxyProvider {
         val profiles = mutableListOf<VpnProfile>()
         // Format like "tcp:8443,udp:53". A TCP config then gets "8443", and a protocol with no
         // match falls back to 443 or 107.
-        val sp_port = global.privatePort.split(",")
+        val ports = bestServer.privatePort.split(",")
 
-        val connects = ServerStore.getGlobal2().connects
+        val connects = ServerStore.getGlobal().connects
         // Every profile uses the best server's address and credentials. connects only sets how
         // many profiles there are and which protocol each uses.
-        connects.forEach { server ->
+        connects.forEach { strategy ->
 
-            server.connConfigs.forEach { connConfig ->
+            strategy.connConfigs.forEach { connConfig ->
 
                 // 按协议从端口列表中随机取一个，没有则用默认端口
                 val port = if (connConfig.protocol == 1) {
-                    sp_port.filter { it.startsWith("tcp:") }
+                    ports.filter { it.startsWith("tcp:") }
                         .map { it.replace("tcp:", "") }
                         .randomOrNull() ?: "443"
                 } else {
-                    sp_port.filter { it.startsWith("udp:") }
+                    ports.filter { it.startsWith("udp:") }
                         .map { it.replace("udp:", "") }
                         .randomOrNull() ?: "107"
                 }
                 profiles.add(
                     VpnProfile(
-                        global.vpName,
-                        global.ownerPwd,
-                        global.serversIp,
+                        bestServer.vpName,
+                        bestServer.ownerPwd,
+                        bestServer.serversIp,
                         port,
                         connConfig.protocol == 2
                     )

@@ -18,7 +18,7 @@ object ReportStatusCoroutine {
         }
 
         // Throws if no best server is set. The float delay is truncated, so 87.6 is sent as 87.
-        val server = ServerStore.getBestServer2().value!!
+        val server = ServerStore.getBestServer().value!!
         val serverInfo = ServerInfo(
             authorization = "0",
             delay = server.delay.toInt(),
@@ -27,7 +27,7 @@ object ReportStatusCoroutine {
             name = server.serverSName,
             ports = portInfos
         )
-        val baseBody = BaseBody(ip = ServerStore.getBestServer2().value!!.serversIp, server = serverInfo)
+        val baseBody = BaseBody(ip = ServerStore.getBestServer().value!!.serversIp, server = serverInfo)
         HttpManager.api.report(baseBody)
     }
 }

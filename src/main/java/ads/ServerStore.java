@@ -67,7 +67,7 @@ public final class ServerStore extends KvOwner {
     * Index 0 must stay the "global" descriptor. Reordering the array would make this read another
     * property's key.
     */
-   public static final GlobalData getGlobal2() {
+   public static final GlobalData getGlobal() {
       return (GlobalData)globalDelegate.getValue(INSTANCE, $$delegatedProperties[0]);
    }
 
@@ -75,14 +75,14 @@ public final class ServerStore extends KvOwner {
     * Index 1 must stay "bestServer". The delegate yields a MutableLiveData, so observers get later
     * writes.
     */
-   public static final MutableLiveData<Server> getBestServer2() {
+   public static final MutableLiveData<Server> getBestServer() {
       return (MutableLiveData)bestServerDelegate.getValue(INSTANCE, $$delegatedProperties[1]);
    }
 
    /**
     * Index 2 must stay "allServers".
     */
-   public static final MutableLiveData<ServerData> getAllServers2() {
+   public static final MutableLiveData<ServerData> getAllServers() {
       return (MutableLiveData)allServersDelegate.getValue(INSTANCE, $$delegatedProperties[2]);
    }
 

@@ -18,7 +18,7 @@ class LaunchFeatureCoroutine(private val servers: MutableLiveData<ServerData>, p
         /** The category's first (fastest) server becomes the best server and the connection starts. */
         @JvmStatic
         fun connect(servers: MutableLiveData<ServerData>) {
-            servers.value?.gratisList?.firstOrNull()?.let { ServerStore.getBestServer2().value = it }
+            servers.value?.gratisList?.firstOrNull()?.let { ServerStore.getBestServer().value = it }
             ProxyProvider.startProxy()
         }
     }

@@ -63,7 +63,7 @@ public class ProxyProviderTest {
    // Opens the home screen with a best server at this address and taps connect; returns the engine's start intent.
    private Intent connect(String ip) {
       shadowOf(vpnApp).setComponentNameAndServiceForBindService(new ComponentName(vpnApp, OpenVPNService.class), engine.onBind(null));
-      ServerStore.INSTANCE.getBestServer2().setValue(new Server(ip, "US", "us", "user", "pw", "tcp:8443,udp:53", 0f, false));
+      ServerStore.INSTANCE.getBestServer().setValue(new Server(ip, "US", "us", "user", "pw", "tcp:8443,udp:53", 0f, false));
       Robolectric.buildActivity(HomeActivity.class).setup();
       ProxyProvider.startProxy();
       shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +94,7 @@ public class ProxyProviderTest {
       assertEquals(VpnStatus.Connected, run(start));
       assertTrue(ProxyProvider.INSTANCE.getConnected() && OpenVPNService.allowedApps.isEmpty());
       assertEquals(53, AppPorts.INSTANCE.getList().get(0).port);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(ServerStore.INSTANCE.getGlobal2().getCnctTime()));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(ServerStore.INSTANCE.getGlobal().getCnctTime()));
       assertEquals(VpnStatus.Disconnected, ProxyProvider.statusLiveData.getValue());
       assertFalse(ProxyProvider.INSTANCE.getConnected());
       assertNull(androidx.databinding.a_2.l(vpnApp).getString("lastConnectedProfile", null));

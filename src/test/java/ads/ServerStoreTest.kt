@@ -30,7 +30,7 @@ class ServerStoreTest {
 
     @Test
     fun nothingStoredGivesTheVariantsBuiltInConfig() {
-        val global = ServerStore.getGlobal2()
+        val global = ServerStore.getGlobal()
         assertEquals(listOf("start", "home", "back", "finish", "report"), global.outerList.map { it.advName })
         assertEquals(listOf(4, 4, "US"), listOf(global.navLimit, global.intLimit, global.countryPick))
         assertEquals(listOf(2, 2, 1), global.connects[0].connConfigs.map { it.protocol })
@@ -44,7 +44,7 @@ class ServerStoreTest {
         ServerStore.globalDelegate.setValue(store, p[0], global)
         ServerStore.agreePrivacyDelegate.setValue(store, p[8], true)
         ServerStore.valueSumDelegate.setValue(store, p[10], 1.25)
-        ServerStore.getBestServer2().value = Server(serversIp = "127.0.0.1", delay = 12f)
+        ServerStore.getBestServer().value = Server(serversIp = "127.0.0.1", delay = 12f)
 
         val fresh = object : KvOwner() {}
         assertEquals(global, fresh.store.readParcelable("global", GlobalData::class.java))
@@ -52,6 +52,6 @@ class ServerStoreTest {
         assertEquals(false, SharedConstants.createChannelPair(fresh).getValue(fresh, p[9]))
         assertEquals(1.25, KvProperty(KvValueReader(fresh), KvValueWriter(fresh)).getValue(fresh, p[10]))
         assertEquals(Server(serversIp = "127.0.0.1", delay = 12f), fresh.store.readParcelable("bestServer", Server::class.java))
-        assertEquals(global, ServerStore.getGlobal2())
+        assertEquals(global, ServerStore.getGlobal())
     }
 }

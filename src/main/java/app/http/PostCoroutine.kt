@@ -22,7 +22,7 @@ class PostCoroutine {
                         HttpManager.fetchGlobal()
                         // timeCfg is in minutes and is read again each cycle. For example, 5 gives
                         // 300,000 ms.
-                        delay(1000 * 60 * ServerStore.getGlobal2().timeCfg.toLong())
+                        delay(1000 * 60 * ServerStore.getGlobal().timeCfg.toLong())
                     }
                 }
                 launch {

@@ -72,10 +72,10 @@ class HttpManagerTest {
     fun globalConfigIsReplacedOnlyOnCode200() = runBlocking {
         answers["global"] = """{"code":200,"data":{"timeCfg":7,"countryPick":"GB"}}"""
         HttpManager.fetchGlobal()
-        assertEquals(7, ServerStore.getGlobal2().timeCfg)
+        assertEquals(7, ServerStore.getGlobal().timeCfg)
         answers["global"] = """{"code":500,"data":{"timeCfg":9}}"""
         HttpManager.fetchGlobal()
-        assertEquals(listOf(7, "GB"), ServerStore.getGlobal2().let { listOf(it.timeCfg, it.countryPick) })
+        assertEquals(listOf(7, "GB"), ServerStore.getGlobal().let { listOf(it.timeCfg, it.countryPick) })
     }
 
     @Test
@@ -90,9 +90,9 @@ class HttpManagerTest {
         HttpManager.serversHandled = false
         HttpManager.server()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("a", ServerStore.getBestServer2().value!!.serverSName)
-        assertEquals(listOf("US", "US", "GB"), ServerStore.getAllServers2().value!!.gratisList.map { it.abbrCountry })
-        assertEquals(listOf(true, false, false), ServerStore.getAllServers2().value!!.gratisList.map { it.checked })
+        assertEquals("a", ServerStore.getBestServer().value!!.serverSName)
+        assertEquals(listOf("US", "US", "GB"), ServerStore.getAllServers().value!!.gratisList.map { it.abbrCountry })
+        assertEquals(listOf(true, false, false), ServerStore.getAllServers().value!!.gratisList.map { it.checked })
         val chats = ServerStore.chatServersDelegate.getValue(ServerStore.INSTANCE, p[3]).value as ServerData
         assertTrue(chats.gratisList.all { it.abbrCountry.matches(Regex("Chat (Line|Supercharged|10G) \\d+")) })
         answers["servers"] = """{"code":200,"data":{"gratisList":[{"serversIp":"127.0.0.1","abbrCountry":"US"}]}}"""
@@ -103,11 +103,11 @@ class HttpManagerTest {
 
     @Test
     fun statusReportIsPostedFiveSecondsLaterWithTheBestServer() {
-        ServerStore.getBestServer2().value = Server()
+        ServerStore.getBestServer().value = Server()
         CoroutineScope(Dispatchers.Main).launch { ReportStatusCoroutine.run() }
         // The server is read when the 5 s are over, so a shorter wait would report the empty one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999))
-        ServerStore.getBestServer2().value = Server(serversIp = "127.0.0.1", abbrCountry = "US", serverSName = "a", delay = 87.6f)
+        ServerStore.getBestServer().value = Server(serversIp = "127.0.0.1", abbrCountry = "US", serverSName = "a", delay = 87.6f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         runBlocking { withTimeout(10_000) { while (count("report") == 0) delay(20) } }
         val report = received.single { it.startsWith("report ") }

@@ -15,5 +15,5 @@ data class ValueData @JvmOverloads constructor(
     val rateType: Int,
     val valueMicros: Long,
     val adPlatform: String = "admob",
-    val serverIp: String = ServerStore.getBestServer2().value?.serversIp ?: "",
+    val serverIp: String = ServerStore.getBestServer().value?.serversIp ?: "",
 )

@@ -75,7 +75,7 @@ public final class HomeActivity extends BaseActivity<databinding.HomeBinding> {
     @Override
     public final void initView() {
         FirebaseAnalytics.getInstance(this).logEvent("bj_home_show", null);
-        LiveData bestServerData = ServerStore.INSTANCE.getBestServer2();
+        LiveData bestServerData = ServerStore.INSTANCE.getBestServer();
         ObserverWrapper bestServerObserver = new ObserverWrapper(new BestServerUpdater(this));
         // Both observers are bound to this activity's lifecycle. Updates arrive only while it is
         // started, and the observers are removed when it is destroyed.

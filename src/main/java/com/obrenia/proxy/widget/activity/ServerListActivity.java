@@ -19,8 +19,8 @@ public final class ServerListActivity extends BaseActivity<databinding.ServerLis
 
     @Override
     public final void initView() {
-        List<Server> servers = ServerStore.getAllServers2().getValue().getGratisList();
-        String best = ServerStore.getBestServer2().getValue().getServersIp();
+        List<Server> servers = ServerStore.getAllServers().getValue().getGratisList();
+        String best = ServerStore.getBestServer().getValue().getServersIp();
         ListView listView = ((databinding.ServerListBinding) getBinding()).listView;
         List<String> names = new ArrayList<>();
         for (Server server : servers) {
@@ -33,7 +33,7 @@ public final class ServerListActivity extends BaseActivity<databinding.ServerLis
             }
         }
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            ServerStore.getBestServer2().setValue(servers.get(position));
+            ServerStore.getBestServer().setValue(servers.get(position));
             finish();
         });
     }

@@ -78,7 +78,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     }
     fun initializeAds() {
         MobileAds.initialize(this)
-        for (it in ServerStore.getGlobal2().outerList) {
+        for (it in ServerStore.getGlobal().outerList) {
             // Each stored config gets its sources ordered by PercentComparator and loading
             // restarts from index 0.
             AdManager.adConfigs[it.advName] = it.copy(
@@ -109,7 +109,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
                 }
             }
             // launchTime is in seconds, for example 8 gives an 8000 ms progress run.
-            ServerStore.getGlobal2().launchTime * 1000L
+            ServerStore.getGlobal().launchTime * 1000L
         }
         valueAnimator = ValueAnimator.ofInt(
             0,

@@ -69,7 +69,7 @@ public class ScreensTest {
       shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
             Robolectric.buildService(OpenVPNService.class).create().get().onBind(null));
       ProfileFragment.Companion.setPending(null);
-      ServerStore.getBestServer2().setValue(server("10.0.0.1", "US"));
+      ServerStore.getBestServer().setValue(server("10.0.0.1", "US"));
       ((MutableLiveData) ServerStore.chatServersDelegate.getValue(ServerStore.INSTANCE, ServerStore.$$delegatedProperties[3]))
             .setValue(new ServerData(Arrays.asList(server("10.0.0.2", "Chat"), server("10.0.0.3", "Chat"))));
       home = open(HomeActivity.class, null);
@@ -134,7 +134,7 @@ public class ScreensTest {
    @Test
    public void homeCategoryRowConnectsThroughItsFirstServer() {
       home.getBinding().chatLayout.performClick();
-      assertEquals("10.0.0.2", ServerStore.getBestServer2().getValue().getServersIp());
+      assertEquals("10.0.0.2", ServerStore.getBestServer().getValue().getServersIp());
       assertNotNull(ProfileFragment.Companion.getPending());
    }
 
@@ -167,7 +167,7 @@ public class ScreensTest {
       assertTrue(failed.isFinishing());
       ReportActivity connected = report(VpnStatus.Connected);
       connected.getBinding().chatLayout.performClick();
-      assertEquals("10.0.0.2", ServerStore.getBestServer2().getValue().getServersIp());
+      assertEquals("10.0.0.2", ServerStore.getBestServer().getValue().getServersIp());
       assertTrue(connected.isFinishing());
    }
 
@@ -202,13 +202,13 @@ public class ScreensTest {
 
    @Test
    public void serverListMarksTheBestAndChoosesAnother() {
-      ServerStore.getAllServers2().setValue(new ServerData(Arrays.asList(server("10.0.0.9", "DE"), server("10.0.0.1", "US"))));
+      ServerStore.getAllServers().setValue(new ServerData(Arrays.asList(server("10.0.0.9", "DE"), server("10.0.0.1", "US"))));
       ServerListActivity list = open(ServerListActivity.class, null);
       ListView view = list.getBinding().listView;
       assertEquals(2, view.getCount());
       assertEquals(1, view.getCheckedItemPosition());
       view.performItemClick(null, 0, 0);
-      assertEquals("10.0.0.9", ServerStore.getBestServer2().getValue().getServersIp());
+      assertEquals("10.0.0.9", ServerStore.getBestServer().getValue().getServersIp());
       assertTrue(list.isFinishing());
    }
 
