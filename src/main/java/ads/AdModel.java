@@ -25,25 +25,22 @@ public final class AdModel {
     public Function0<Unit> callback;
 
     // Set bits of "defaults" replace the matching arguments with their default values.
-    public AdModel(Object obj, String id, String type, int i, long j, boolean z, int defaults) {
+    public AdModel(Object ad, String id, String type, int weight, long time, boolean upload, int defaults) {
         // Example: defaults 96 (32|64) forces upload to false; 64 alone replaces nothing. Bit 4 is
         // not checked, so type always stays.
         if ((defaults & 1) != 0) {
-            obj = null;
+            ad = null;
         }
         if ((defaults & 2) != 0) {
             id = "";
         }
-        // Defaults are -1 for weight and 0 for time.
-        int weight = (defaults & 8) != 0 ? -1 : i;
-        long time = (defaults & 16) != 0 ? 0L : j;
-        boolean upload = (defaults & 32) != 0 ? false : z;
-        this.ad = obj;
+        this.ad = ad;
         this.id = id;
         this.type = type;
-        this.weight = weight;
-        this.time = time;
-        this.upload = upload;
+        // Defaults are -1 for weight and 0 for time.
+        this.weight = (defaults & 8) != 0 ? -1 : weight;
+        this.time = (defaults & 16) != 0 ? 0L : time;
+        this.upload = (defaults & 32) != 0 ? false : upload;
         this.callback = null;
     }
 

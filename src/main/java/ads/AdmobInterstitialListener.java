@@ -10,7 +10,6 @@ import java.util.function.Consumer;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import logging.Logger;
@@ -20,10 +19,10 @@ public final class AdmobInterstitialListener extends InterstitialLoadCallback {
     public final String $placeId;
     public final String $placeName;
 
-    public AdmobInterstitialListener(String str, AdSource adSource, String str2) {
-        this.$placeName = str;
+    public AdmobInterstitialListener(String placeName, AdSource adSource, String placeId) {
+        this.$placeName = placeName;
         this.$adSource = adSource;
-        this.$placeId = str2;
+        this.$placeId = placeId;
     }
 
     @Override
@@ -34,7 +33,6 @@ public final class AdmobInterstitialListener extends InterstitialLoadCallback {
         String advFormat = this.$adSource.getAdvFormat();
         int percentAdv = this.$adSource.getPercentAdv();
         long currentTimeMillis = System.currentTimeMillis();
-        LinkedHashMap places = AdManager.adConfigs;
         boolean upload = AdManager.isUploadEnabled();
         // defaults 64 replaces no argument, so upload keeps the value from
         // AdManager.isUploadEnabled.
@@ -59,7 +57,6 @@ public final class AdmobInterstitialListener extends InterstitialLoadCallback {
     @Override
     public final void onLoadFailed(LoadError error) {
         Logger.INSTANCE.log("Int loading failed --- place=" + this.$placeName + ", id=" + this.$placeId);
-        LinkedHashMap places = AdManager.adConfigs;
         // Failure handling is keyed by place name, not by place id.
         AdManager.handleLoadFailure(this.$placeName);
     }

@@ -6,7 +6,6 @@ import adsdk.LoadError;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
-import java.util.LinkedHashMap;
 
 import logging.Logger;
 
@@ -14,15 +13,14 @@ public final class AdmobNavListener extends AdCallbacks {
     public final String $placeId;
     public final String $placeName;
 
-    public AdmobNavListener(String str, String str2) {
-        this.$placeName = str;
-        this.$placeId = str2;
+    public AdmobNavListener(String placeName, String placeId) {
+        this.$placeName = placeName;
+        this.$placeId = placeId;
     }
 
     @Override
     public final void onLoadFailed(LoadError error) {
         Logger.INSTANCE.log("Nav loading failed --- place=" + this.$placeName + ", id=" + this.$placeId);
-        LinkedHashMap places = AdManager.adConfigs;
         // Failure handling is keyed by place name, as for the other load listeners.
         AdManager.handleLoadFailure(this.$placeName);
     }

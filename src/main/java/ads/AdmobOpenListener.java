@@ -10,7 +10,6 @@ import com.obrenia.proxy.http.AdSource;
 
 import java.util.function.Consumer;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import logging.Logger;
@@ -20,10 +19,10 @@ public final class AdmobOpenListener extends OpenAd.LoadCallback {
     public final String $placeId;
     public final String $placeName;
 
-    public AdmobOpenListener(String str, AdSource adSource, String str2) {
-        this.$placeName = str;
+    public AdmobOpenListener(String placeName, AdSource adSource, String placeId) {
+        this.$placeName = placeName;
         this.$adSource = adSource;
-        this.$placeId = str2;
+        this.$placeId = placeId;
     }
 
     @Override
@@ -34,7 +33,6 @@ public final class AdmobOpenListener extends OpenAd.LoadCallback {
         String advFormat = this.$adSource.getAdvFormat();
         int percentAdv = this.$adSource.getPercentAdv();
         long currentTimeMillis = System.currentTimeMillis();
-        LinkedHashMap places = AdManager.adConfigs;
         boolean upload = AdManager.isUploadEnabled();
         // defaults 64 replaces no argument, so upload keeps the value from
         // AdManager.isUploadEnabled.
@@ -58,7 +56,6 @@ public final class AdmobOpenListener extends OpenAd.LoadCallback {
     @Override
     public final void onLoadFailed(LoadError error) {
         Logger.INSTANCE.log("Open loading failed --- place=" + this.$placeName + ", id=" + this.$placeId);
-        LinkedHashMap places = AdManager.adConfigs;
         AdManager.handleLoadFailure(this.$placeName);
     }
 }

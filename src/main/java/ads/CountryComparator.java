@@ -16,19 +16,18 @@ public final class CountryComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       String countryCode = this.countryCode;
-      Server serverCode1 = (Server)first;
-      Server serverCode2 = (Server)second;
-      String serverCode1Uppercase = serverCode1.getAbbrCountry();
+      Server firstServer = (Server)first;
+      Server secondServer = (Server)second;
       int order = 1;
       // Servers whose country matches the given code sort before those that do not.
-      if (StringsKt.equals(countryCode, serverCode1Uppercase, true) && !StringsKt.equals(countryCode, serverCode2.getAbbrCountry(), true)) {
+      if (StringsKt.equals(countryCode, firstServer.getAbbrCountry(), true) && !StringsKt.equals(countryCode, secondServer.getAbbrCountry(), true)) {
          order = -1;
-      } else if (!StringsKt.equals(countryCode, serverCode1.getAbbrCountry(), true) && StringsKt.equals(countryCode, serverCode2.getAbbrCountry(), true)) {
+      } else if (!StringsKt.equals(countryCode, firstServer.getAbbrCountry(), true) && StringsKt.equals(countryCode, secondServer.getAbbrCountry(), true)) {
          order = 1;
       } else {
          // When both servers match or neither does, they are ordered by country code in descending
          // order, so Z comes before A.
-         order = serverCode2.getAbbrCountry().compareTo(serverCode1.getAbbrCountry());
+         order = secondServer.getAbbrCountry().compareTo(firstServer.getAbbrCountry());
       }
 
       return order;

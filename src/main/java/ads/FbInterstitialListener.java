@@ -14,8 +14,8 @@ public final class FbInterstitialListener implements InterstitialAdListener {
     public final AdSource $adSource;
     public final String $placeName;
 
-    public FbInterstitialListener(String str, AdSource adSource) {
-        this.$placeName = str;
+    public FbInterstitialListener(String placeName, AdSource adSource) {
+        this.$placeName = placeName;
         this.$adSource = adSource;
     }
 
@@ -56,7 +56,7 @@ public final class FbInterstitialListener implements InterstitialAdListener {
         Function0<Unit> callback;
         // Looked up by place at dismissal, so the callback is that of the model now stored for the
         // place.
-        AdModel adModel = (AdModel) AdManager.loadedAds.get(this.$placeName);
+        AdModel adModel = AdManager.loadedAds.get(this.$placeName);
         if (adModel != null && (callback = adModel.callback) != null) {
             callback.invoke();
         }

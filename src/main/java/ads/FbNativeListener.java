@@ -13,8 +13,8 @@ public final class FbNativeListener implements NativeAdListener {
     public final AdSource $adSource;
     public final String $placeName;
 
-    public FbNativeListener(String str, AdSource adSource, NativeBannerAd nativeBannerAd) {
-        this.$placeName = str;
+    public FbNativeListener(String placeName, AdSource adSource, NativeBannerAd nativeBannerAd) {
+        this.$placeName = placeName;
         this.$adSource = adSource;
         this.$bannerAd = nativeBannerAd;
     }

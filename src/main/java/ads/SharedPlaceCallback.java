@@ -5,7 +5,6 @@ import adsdk.RevenueListener;
 
 import com.obrenia.proxy.http.ValueData;
 
-import java.util.LinkedHashMap;
 
 import tracking.RevenueTracker;
 
@@ -13,16 +12,15 @@ public final class SharedPlaceCallback implements RevenueListener {
     public final AdModel $model;
     public final String $sharedPlace;
 
-    public SharedPlaceCallback(AdModel adModel, String str) {
+    public SharedPlaceCallback(AdModel adModel, String sharedPlace) {
         this.$model = adModel;
-        this.$sharedPlace = str;
+        this.$sharedPlace = sharedPlace;
     }
 
     @Override
     public final void onResult(Revenue revenue) {
         // Upload happens only for models with upload set.
         if (this.$model.upload) {
-            LinkedHashMap places = AdManager.adConfigs;
             AdManager.uploadValue(new ValueData(this.$model.id, this.$sharedPlace, revenue.currencyCode, revenue.precision, revenue.value));
         }
         // Revenue is tracked for every result, uploaded or not.

@@ -5,7 +5,6 @@ import adsdk.RevenueListener;
 
 import com.obrenia.proxy.http.ValueData;
 
-import java.util.LinkedHashMap;
 
 import tracking.RevenueTracker;
 
@@ -13,16 +12,15 @@ public final class SharedPlaceCallbackRecorder implements RevenueListener {
     public final AdModel $model;
     public final String $sharedPlace;
 
-    public SharedPlaceCallbackRecorder(AdModel adModel, String str) {
+    public SharedPlaceCallbackRecorder(AdModel adModel, String sharedPlace) {
         this.$model = adModel;
-        this.$sharedPlace = str;
+        this.$sharedPlace = sharedPlace;
     }
 
     @Override
     public final void onResult(Revenue revenue) {
         // Same steps as SharedPlaceCallback: upload only when the model allows it.
         if (this.$model.upload) {
-            LinkedHashMap places = AdManager.adConfigs;
             AdManager.uploadValue(new ValueData(this.$model.id, this.$sharedPlace, revenue.currencyCode, revenue.precision, revenue.value));
         }
         // Tracking runs on every result, whatever upload decided.
