@@ -22,7 +22,7 @@ public final class BestServerUpdater extends Lambda<Unit> implements Function1<S
 
    @Override
    public final Unit invoke(Server server) {
-      ((databinding.HomeBinding) activity.getBinding()).tvServer.setText(server.getAbbrCountry() + " " + server.getServerSName());
+      activity.getBinding().tvServer.setText(server.getAbbrCountry() + " " + server.getServerSName());
       return Unit.INSTANCE;
    }
 }

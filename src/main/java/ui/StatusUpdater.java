@@ -33,7 +33,7 @@ public final class StatusUpdater extends Lambda<Unit> implements Function1<VpnSt
    public final Unit invoke(VpnStatus status) {
       VpnStatus before = activity.statusToken.value;
       activity.statusToken.value = status;
-      databinding.HomeBinding binding = (databinding.HomeBinding) activity.getBinding();
+      databinding.HomeBinding binding = activity.getBinding();
       binding.tvStatus.setText(status.name());
       binding.vpnView.setImageResource(status == VpnStatus.Connected ? R.drawable.icon_vpn_on : R.drawable.icon_vpn_off);
       if (before == null || before == status || status == VpnStatus.Connecting) {

@@ -29,8 +29,8 @@ public final class AboutActivity extends BaseActivity<databinding.AboutBinding> 
      */
     @Override
     public final void initView() {
-        ((databinding.AboutBinding) getBinding()).tvVersion.setText(getString(com.bmtproxy.ak.R.string.app_name) + " v1.0.5");
-        ImageView imageView = ((databinding.AboutBinding) getBinding()).ivBack;
+        getBinding().tvVersion.setText(getString(com.bmtproxy.ak.R.string.app_name) + " v1.0.5");
+        ImageView imageView = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
         ViewUtils.setOnClick(imageView, new Function0<Unit>() {
             @Override
@@ -39,7 +39,7 @@ public final class AboutActivity extends BaseActivity<databinding.AboutBinding> 
                 return Unit.INSTANCE;
             }
         });
-        RelativeLayout relativeLayout = ((databinding.AboutBinding) getBinding()).privacyLayout;
+        RelativeLayout relativeLayout = getBinding().privacyLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.privacyLayout");
         ViewUtils.setOnClick(relativeLayout, PrivacyLinkClick.INSTANCE);
     }

@@ -82,28 +82,28 @@ public final class HomeActivity extends BaseActivity<databinding.HomeBinding> {
         bestServerData.observe(this, bestServerObserver);
         ObserverWrapper statusObserver = new ObserverWrapper(new StatusUpdater(this));
         ProxyProvider.statusLiveData.observe(this, statusObserver);
-        LottieAnimationView lottieAnimationView = ((databinding.HomeBinding) getBinding()).vpnView;
+        LottieAnimationView lottieAnimationView = getBinding().vpnView;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.vpnView");
         ViewUtils.setOnClick(lottieAnimationView, new VpnClickAction(this));
-        ImageView imageView = ((databinding.HomeBinding) getBinding()).ivSetting;
+        ImageView imageView = getBinding().ivSetting;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivSetting");
         ViewUtils.setOnClick(imageView, new OpenSettingsAction(this));
-        ImageView imageView2 = ((databinding.HomeBinding) getBinding()).ivLocation;
+        ImageView imageView2 = getBinding().ivLocation;
         Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivLocation");
         ViewUtils.setOnClick(imageView2, new OpenLocationAction(this));
-        RelativeLayout relativeLayout = ((databinding.HomeBinding) getBinding()).serverLayout;
+        RelativeLayout relativeLayout = getBinding().serverLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.serverLayout");
         ViewUtils.setOnClick(relativeLayout, new OpenServerListAction(this));
-        ShapeRelativeLayout shapeRelativeLayout = ((databinding.HomeBinding) getBinding()).chatLayout;
+        ShapeRelativeLayout shapeRelativeLayout = getBinding().chatLayout;
         Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout, "binding.chatLayout");
         ViewUtils.setOnClick(shapeRelativeLayout, new ChatClickAction(this));
-        ShapeRelativeLayout shapeRelativeLayout2 = ((databinding.HomeBinding) getBinding()).gameLayout;
+        ShapeRelativeLayout shapeRelativeLayout2 = getBinding().gameLayout;
         Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout2, "binding.gameLayout");
         ViewUtils.setOnClick(shapeRelativeLayout2, new GameClickAction(this));
-        ShapeRelativeLayout shapeRelativeLayout3 = ((databinding.HomeBinding) getBinding()).videoLayout;
+        ShapeRelativeLayout shapeRelativeLayout3 = getBinding().videoLayout;
         Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout3, "binding.videoLayout");
         ViewUtils.setOnClick(shapeRelativeLayout3, new VideoClickAction(this));
-        ShapeRelativeLayout shapeRelativeLayout4 = ((databinding.HomeBinding) getBinding()).surfLayout;
+        ShapeRelativeLayout shapeRelativeLayout4 = getBinding().surfLayout;
         Intrinsics.checkNotNullExpressionValue(shapeRelativeLayout4, "binding.surfLayout");
         ViewUtils.setOnClick(shapeRelativeLayout4, new SurfClickAction(this));
         // The lead dialog appears only while AppContextHolder.leadShown is false. Nothing in this
@@ -119,7 +119,7 @@ public final class HomeActivity extends BaseActivity<databinding.HomeBinding> {
         // An ad is requested again on every start under the "home" slot name, so coming back to
         // this screen triggers a new load into frameLayout.
         super.onStart();
-        FrameLayout frameLayout = ((databinding.HomeBinding) getBinding()).frameLayout;
+        FrameLayout frameLayout = getBinding().frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
         AdHolder.loadAd("home", frameLayout);
     }

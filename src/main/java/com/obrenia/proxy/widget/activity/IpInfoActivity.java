@@ -38,9 +38,9 @@ public final class IpInfoActivity extends BaseActivity<databinding.IpInfoBinding
      */
     @Override
     public final void initView() {
-        ((databinding.IpInfoBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        ((databinding.IpInfoBinding) getBinding()).webView.setWebViewClient(new WebViewClient());
-        ((databinding.IpInfoBinding) getBinding()).webView.loadUrl(mapUrl);
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.setWebViewClient(new WebViewClient());
+        getBinding().webView.loadUrl(mapUrl);
         ServerStore store = ServerStore.INSTANCE;
         // Index 7 must stay paired with the ipInfo delegate. When the value is null, all text
         // fields keep their layout defaults.
@@ -50,14 +50,14 @@ public final class IpInfoActivity extends BaseActivity<databinding.IpInfoBinding
             // parts leaves Lat and Lng unset, while city, country and region are still filled.
             List<String> parts = StringsKt.split(ipInfoResponse.getLoc(), new String[]{","}, false, 0);
             if (parts.size() == 2) {
-                ((databinding.IpInfoBinding) getBinding()).tvLat.setText(new StringBuilder("Lat: ").append(parts.get(0)).toString());
-                ((databinding.IpInfoBinding) getBinding()).tvLng.setText(new StringBuilder("Lng: ").append(parts.get(1)).toString());
+                getBinding().tvLat.setText(new StringBuilder("Lat: ").append(parts.get(0)).toString());
+                getBinding().tvLng.setText(new StringBuilder("Lng: ").append(parts.get(1)).toString());
             }
-            ((databinding.IpInfoBinding) getBinding()).tvCity.setText(new StringBuilder("City: ").append(ipInfoResponse.getCity()).toString());
-            ((databinding.IpInfoBinding) getBinding()).tvCountry.setText(new StringBuilder("Country: ").append(ipInfoResponse.getCountry()).toString());
-            ((databinding.IpInfoBinding) getBinding()).tvRegion.setText(new StringBuilder("Region: ").append(ipInfoResponse.getRegion()).toString());
+            getBinding().tvCity.setText(new StringBuilder("City: ").append(ipInfoResponse.getCity()).toString());
+            getBinding().tvCountry.setText(new StringBuilder("Country: ").append(ipInfoResponse.getCountry()).toString());
+            getBinding().tvRegion.setText(new StringBuilder("Region: ").append(ipInfoResponse.getRegion()).toString());
         }
-        ImageView imageView = ((databinding.IpInfoBinding) getBinding()).ivBack;
+        ImageView imageView = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
         ViewUtils.setOnClick(imageView, new Function0<Unit>() {
             @Override
@@ -75,7 +75,7 @@ public final class IpInfoActivity extends BaseActivity<databinding.IpInfoBinding
     @Override
     public final void onResume() {
         super.onResume();
-        FrameLayout frameLayout = ((databinding.IpInfoBinding) getBinding()).frameLayout;
+        FrameLayout frameLayout = getBinding().frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
         AdHolder.loadAd("report", frameLayout);
     }

@@ -37,7 +37,7 @@ public final class PrivacyActivity extends BaseActivity<databinding.PrivacyBindi
 
     @Override
     public final void initView() {
-        ShapeTextView shapeTextView = ((databinding.PrivacyBinding) getBinding()).tvAgree;
+        ShapeTextView shapeTextView = getBinding().tvAgree;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "binding.tvAgree");
         ViewUtils.setOnClick(shapeTextView, new Function0<Unit>() {
             @Override
@@ -53,7 +53,7 @@ public final class PrivacyActivity extends BaseActivity<databinding.PrivacyBindi
                 return Unit.INSTANCE;
             }
         });
-        ImageView imageView = ((databinding.PrivacyBinding) getBinding()).ivCheck;
+        ImageView imageView = getBinding().ivCheck;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCheck");
         ViewUtils.setOnClick(imageView, new Function0<Unit>() {
             @Override
@@ -61,16 +61,16 @@ public final class PrivacyActivity extends BaseActivity<databinding.PrivacyBindi
                 // The flag and the icon change together, so the picture always matches what the
                 // agree button will do.
                 if (agreed) {
-                    ((databinding.PrivacyBinding) getBinding()).ivCheck.setImageResource(com.bmtproxy.ak.R.drawable.icon_checkbox);
+                    getBinding().ivCheck.setImageResource(com.bmtproxy.ak.R.drawable.icon_checkbox);
                     agreed = false;
                 } else {
-                    ((databinding.PrivacyBinding) getBinding()).ivCheck.setImageResource(com.bmtproxy.ak.R.drawable.icon_checkbox_true);
+                    getBinding().ivCheck.setImageResource(com.bmtproxy.ak.R.drawable.icon_checkbox_true);
                     agreed = true;
                 }
                 return Unit.INSTANCE;
             }
         });
-        TextView textView = ((databinding.PrivacyBinding) getBinding()).tvPrivacy;
+        TextView textView = getBinding().tvPrivacy;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrivacy");
         ViewUtils.setOnClick(textView, PrivacyPolicyClick.INSTANCE);
     }

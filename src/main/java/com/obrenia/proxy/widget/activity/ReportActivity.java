@@ -1,6 +1,7 @@
 package com.obrenia.proxy.widget.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -67,7 +68,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
 
     @Override
     public final void initView() {
-        ImageView imageView = ((databinding.ReportBinding) getBinding()).ivBack;
+        ImageView imageView = getBinding().ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivBack");
         ViewUtils.setOnClick(imageView, new Function0<Unit>() {
             @Override
@@ -79,47 +80,47 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
         // The four category buttons differ only in their server list. Chat, game, video and
         // surfing read properties indexes 3, 4, 5 and 6, and each index must match the delegate
         // beside it.
-        RelativeLayout relativeLayout = ((databinding.ReportBinding) getBinding()).chatLayout;
+        RelativeLayout relativeLayout = getBinding().chatLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.chatLayout");
         ViewUtils.setOnClick(relativeLayout, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.chatServersDelegate.getValue(store, ServerStore.$$delegatedProperties[3]));
+                ReportActivity.launchFeature(ReportActivity.this, ServerStore.chatServersDelegate.getValue(store, ServerStore.$$delegatedProperties[3]));
                 return Unit.INSTANCE;
             }
         });
-        RelativeLayout relativeLayout2 = ((databinding.ReportBinding) getBinding()).gameLayout;
+        RelativeLayout relativeLayout2 = getBinding().gameLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.gameLayout");
         ViewUtils.setOnClick(relativeLayout2, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.gameServersDelegate.getValue(store, ServerStore.$$delegatedProperties[4]));
+                ReportActivity.launchFeature(ReportActivity.this, ServerStore.gameServersDelegate.getValue(store, ServerStore.$$delegatedProperties[4]));
                 return Unit.INSTANCE;
             }
         });
-        RelativeLayout relativeLayout3 = ((databinding.ReportBinding) getBinding()).videoLayout;
+        RelativeLayout relativeLayout3 = getBinding().videoLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.videoLayout");
         ViewUtils.setOnClick(relativeLayout3, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.videoServersDelegate.getValue(store, ServerStore.$$delegatedProperties[5]));
+                ReportActivity.launchFeature(ReportActivity.this, ServerStore.videoServersDelegate.getValue(store, ServerStore.$$delegatedProperties[5]));
                 return Unit.INSTANCE;
             }
         });
-        RelativeLayout relativeLayout4 = ((databinding.ReportBinding) getBinding()).surfingLayout;
+        RelativeLayout relativeLayout4 = getBinding().surfingLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.surfingLayout");
         ViewUtils.setOnClick(relativeLayout4, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 ServerStore store = ServerStore.INSTANCE;
-                ReportActivity.launchFeature(ReportActivity.this, (MutableLiveData) ServerStore.surfingServersDelegate.getValue(store, ServerStore.$$delegatedProperties[6]));
+                ReportActivity.launchFeature(ReportActivity.this, ServerStore.surfingServersDelegate.getValue(store, ServerStore.$$delegatedProperties[6]));
                 return Unit.INSTANCE;
             }
         });
-        ShapeTextView shapeTextView = ((databinding.ReportBinding) getBinding()).tvTry;
+        ShapeTextView shapeTextView = getBinding().tvTry;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "binding.tvTry");
         ViewUtils.setOnClick(shapeTextView, new Function0<Unit>() {
             @Override
@@ -130,7 +131,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
                 return Unit.INSTANCE;
             }
         });
-        ShapeTextView shapeTextView2 = ((databinding.ReportBinding) getBinding()).tvList;
+        ShapeTextView shapeTextView2 = getBinding().tvList;
         Intrinsics.checkNotNullExpressionValue(shapeTextView2, "binding.tvList");
         ViewUtils.setOnClick(shapeTextView2, new Function0<Unit>() {
             @Override
@@ -150,29 +151,28 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
         // Ordinal 0 is a disconnect, 2 a successful connection and 3 a failed one.
         int i = vpnStatus.ordinal();
         if (i == 0) {
-            ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_disconnected);
-            final TextView textView = ((databinding.ReportBinding) getBinding()).tvReport;
+            getBinding().ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_disconnected);
+            final TextView textView = getBinding().tvReport;
             textView.setText("Disconnected");
             FirebaseAnalytics.getInstance(this).logEvent("bj_connect_diss_show", null);
         } else if (i != 2) {
             if (i == 3) {
-                ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_failed);
-                TextView textView2 = ((databinding.ReportBinding) getBinding()).tvReport;
+                getBinding().ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_failed);
+                TextView textView2 = getBinding().tvReport;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvReport");
-                // 8 is View.GONE and 0 is View.VISIBLE. On failure the report text is hidden and
-                // the retry and list buttons appear.
-                textView2.setVisibility(8);
-                ShapeTextView shapeTextView3 = ((databinding.ReportBinding) getBinding()).tvTry;
+                // On failure the report text is hidden and the retry and list buttons appear.
+                textView2.setVisibility(View.GONE);
+                ShapeTextView shapeTextView3 = getBinding().tvTry;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView3, "binding.tvTry");
-                shapeTextView3.setVisibility(0);
-                ShapeTextView shapeTextView4 = ((databinding.ReportBinding) getBinding()).tvList;
+                shapeTextView3.setVisibility(View.VISIBLE);
+                ShapeTextView shapeTextView4 = getBinding().tvList;
                 Intrinsics.checkNotNullExpressionValue(shapeTextView4, "binding.tvList");
-                shapeTextView4.setVisibility(0);
+                shapeTextView4.setVisibility(View.VISIBLE);
                 FirebaseAnalytics.getInstance(this).logEvent("bj_connect_fail_show", null);
             }
         } else {
-            ((databinding.ReportBinding) getBinding()).ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_success);
-            (((databinding.ReportBinding) getBinding()).tvReport).setText("Succeed connect");
+            getBinding().ivStatus.setImageResource(com.bmtproxy.ak.R.drawable.icon_success);
+            (getBinding().tvReport).setText("Succeed connect");
             FirebaseAnalytics.getInstance(this).logEvent("bj_connect_seuss_show", null);
         }
     }
@@ -184,7 +184,7 @@ public final class ReportActivity extends BaseActivity<databinding.ReportBinding
     @Override
     public final void onResume() {
         super.onResume();
-        FrameLayout frameLayout = ((databinding.ReportBinding) getBinding()).frameLayout;
+        FrameLayout frameLayout = getBinding().frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
         AdHolder.loadAd("report", frameLayout);
     }

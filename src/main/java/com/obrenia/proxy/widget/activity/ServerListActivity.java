@@ -21,7 +21,7 @@ public final class ServerListActivity extends BaseActivity<databinding.ServerLis
     public final void initView() {
         List<Server> servers = ServerStore.getAllServers().getValue().getGratisList();
         String best = ServerStore.getBestServer().getValue().getServersIp();
-        ListView listView = ((databinding.ServerListBinding) getBinding()).listView;
+        ListView listView = getBinding().listView;
         List<String> names = new ArrayList<>();
         for (Server server : servers) {
             names.add(server.getAbbrCountry() + " " + server.getServerSName() + "  " + (int) server.getDelay() + " ms");
