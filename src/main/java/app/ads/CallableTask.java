@@ -43,8 +43,7 @@ public final class CallableTask implements Callable {
                 ArrayList list = new ArrayList<>();
                 PackageInfo info;
                 try {
-                    // 4096 requests the permission list of the package
-                    info = PackageWrappers.of(context).getPackageInfo(4096, context.getApplicationInfo().packageName);
+                    info = PackageWrappers.of(context).getPackageInfo(PackageManager.GET_PERMISSIONS, context.getApplicationInfo().packageName);
                 } catch (PackageManager.NameNotFoundException e) {
                     // An unknown package gives an empty list rather than an exception.
                     return list;
@@ -53,8 +52,7 @@ public final class CallableTask implements Callable {
                 if (info.requestedPermissions != null && info.requestedPermissionsFlags != null) {
                     String[] requestedPermissions = info.requestedPermissions;
                     for (int i = 0; i < requestedPermissions.length; i++) {
-                        // flag 2 marks a granted permission
-                        if ((info.requestedPermissionsFlags[i] & 2) != 0) {
+                        if ((info.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                             list.add(requestedPermissions[i]);
                         }
                     }

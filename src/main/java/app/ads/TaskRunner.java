@@ -167,9 +167,7 @@ public final class TaskRunner implements Runnable {
                                     applicationIcon.draw(canvas);
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                     createBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                                    // Flag 2 is Base64.NO_WRAP, so the data URI holds no line
-                                    // breaks.
-                                    iconData = "data:image/png;base64,".concat(String.valueOf(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2)));
+                                    iconData = "data:image/png;base64,".concat(String.valueOf(Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP)));
                                 }
                                 jSONObject.put("app_icon", iconData);
                                 jSONObject.put("stored_infos_map", formHost.infoStore.getAll());
@@ -180,7 +178,7 @@ public final class TaskRunner implements Runnable {
                             break;
                         case 2:
                             AppSetIdStore appSetIdStore = (AppSetIdStore) this.payload;
-                            SharedPreferences sharedPreferences = appSetIdStore.context.getSharedPreferences("app_set_id_storage", 0);
+                            SharedPreferences sharedPreferences = appSetIdStore.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                             // -1 means no last-used time is stored, and then nothing is cleared.
                             long expiryTime = sharedPreferences.getLong("app_set_id_last_used_time", -1);
                             // the stored ID expires 390 days after it was last used
@@ -196,10 +194,10 @@ public final class TaskRunner implements Runnable {
                             // runs.
                             if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
                                 Context storeContext = appSetIdStore.context;
-                                if (!storeContext.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                                if (!storeContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                                     Log.e("AppSet", "Failed to clear app set ID generated for App ".concat(String.valueOf(storeContext.getPackageName())));
                                 }
-                                if (!storeContext.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                                if (!storeContext.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                                     Log.e("AppSet", "Failed to clear app set ID last used time for App ".concat(String.valueOf(storeContext.getPackageName())));
                                 }
                             }

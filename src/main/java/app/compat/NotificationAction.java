@@ -32,9 +32,9 @@ public final class NotificationAction {
         this.allowGeneratedReplies = true;
         this.icon = compat;
         // getType() looks up the real type of an icon reporting type -1, on API 23 and above.
-        // iconResId is set only for type 2 and otherwise stays 0.
+        // iconResId is set only for a resource icon and otherwise stays 0.
         final int type = compat.getType();
-        if (type == 2) {
+        if (type == IconCompat.TYPE_RESOURCE) {
             this.iconResId = compat.getResId();
         }
         this.title = NotificationCompatText.asCharSequence(str);

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.media.MediaCodec;
+
 /** Extracts data from AC-4 bitstreams and passes it to a {@link SampleOutput}. */
 public final class Ac4Reader implements StreamReader {
 
@@ -161,7 +163,7 @@ public final class Ac4Reader implements StreamReader {
     if (bytesRead == frameSize) {
       // Frames without a known time are still written as data but get no sample metadata.
       if (pendingTimeUs != -9223372036854775807L) {
-        output.sampleMetadata(pendingTimeUs, 1, frameSize, 0, null);
+        output.sampleMetadata(pendingTimeUs, MediaCodec.BUFFER_FLAG_KEY_FRAME, frameSize, 0, null);
         pendingTimeUs += frameDurationUs;
       }
       state = STATE_FINDING_SYNC;
