@@ -31,8 +31,8 @@ public final class StatusUpdater extends Lambda<Unit> implements Function1<VpnSt
 
    @Override
    public final Unit invoke(VpnStatus status) {
-      VpnStatus before = activity.statusToken.value;
-      activity.statusToken.value = status;
+      VpnStatus before = activity.statusDelegate.value;
+      activity.statusDelegate.value = status;
       databinding.HomeBinding binding = activity.getBinding();
       binding.tvStatus.setText(status.name());
       binding.vpnView.setImageResource(status == VpnStatus.Connected ? R.drawable.icon_vpn_on : R.drawable.icon_vpn_off);

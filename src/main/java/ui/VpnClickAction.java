@@ -25,7 +25,7 @@ public final class VpnClickAction extends Lambda<Unit> implements Function0<Unit
 
    @Override
    public final Unit invoke() {
-      VpnStatus status = activity.statusToken.value;
+      VpnStatus status = activity.statusDelegate.value;
       if (status == VpnStatus.Connected || status == VpnStatus.Connecting) {
          ProxyProvider.stop();
       } else {

@@ -6,7 +6,7 @@ import app.core.AdStatus;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The debug menu of an ad: ChoiceListener keeps the picked entry, CloseListener runs it. */
+/** The debug menu of an ad: ChoiceListener keeps the picked entry, SelectListener runs it. */
 public final class AdDebugMenu {
     public final Context context;
     public volatile String debugQuery;
@@ -26,7 +26,7 @@ public final class AdDebugMenu {
         selection.set(-1);
         AdUtils.dialogBuilder(context).setTitle("Select a debug mode")
                 .setSingleChoiceItems(new String[] {"Ad information", "Creative preview", "Troubleshooting", "Reload", "Clear"}, -1, new ChoiceListener(selection))
-                .setPositiveButton("Select", new CloseListener(this)).create().show();
+                .setPositiveButton("Select", new SelectListener(this)).create().show();
         status.ready = true;
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * `which` is ignored, so every button on the dialog ends in handleSelection().
  */
-public final class CloseListener implements DialogInterface.OnClickListener {
+public final class SelectListener implements DialogInterface.OnClickListener {
     public final AdDebugMenu owner;
 
     @Override
@@ -13,7 +13,7 @@ public final class CloseListener implements DialogInterface.OnClickListener {
         owner.handleSelection();
     }
 
-    public CloseListener(AdDebugMenu owner) {
+    public SelectListener(AdDebugMenu owner) {
         this.owner = owner;
     }
 }

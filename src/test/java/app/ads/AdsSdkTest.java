@@ -82,7 +82,7 @@ public class AdsSdkTest {
         ExecutorHolder.foreground = fg::add;
         for (int which : new int[] {0, 1, 2, 4}) {
             new ChoiceListener(menu.selection).onClick(null, which);
-            new CloseListener(menu).onClick(null, -1);
+            new SelectListener(menu).onClick(null, -1);
         }
         assertEquals("a = 1 2\n\nb = x", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertTrue(bg.get(0) instanceof MenuRunnable && bg.get(1) instanceof MenuActionRunnable);

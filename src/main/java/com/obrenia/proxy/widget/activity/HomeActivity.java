@@ -56,12 +56,12 @@ public final class HomeActivity extends BaseActivity<databinding.HomeBinding> {
         propertyDelegates = properties;
     }
 
-    public final PropertyValue<VpnStatus> statusToken = new PropertyValue<VpnStatus>() {};
+    public final PropertyValue<VpnStatus> statusDelegate = new PropertyValue<VpnStatus>() {};
 
     @Override
     public final void onStop() {
         super.onStop();
-        PropertyValue<VpnStatus> propertyValue = statusToken;
+        PropertyValue<VpnStatus> propertyValue = statusDelegate;
         KProperty<Object> property = propertyDelegates[0];
         // getClass() acts as a null check on the delegate before its value is read.
         propertyValue.getClass();
