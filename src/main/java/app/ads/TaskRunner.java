@@ -104,7 +104,6 @@ public final class TaskRunner implements Runnable {
                             ConsentTagHandler tagHandler = (ConsentTagHandler) ((Tags.FirstTag) this.payload);
                             StartActivity startActivity = tagHandler.activity;
                             Tags tags = tagHandler.tags;
-                            int i = StartActivity.launchMode;
                             Intrinsics.checkNotNullParameter(startActivity, "this$0");
                             ConsentResultHandler resultHandler = new ConsentResultHandler(tags, startActivity);
                             // When consent already allows proceeding, no form is loaded or shown.

@@ -126,7 +126,6 @@ public final class AdsComponent extends BaseAdsComponent {
         this.tokenProvider = ScopedProviders.of(new AccountFactory(clientFactory, ProvidedDefaults.clockSource, 0));
         this.connectivityProvider = ScopedProviders.of(Singletons.connectivitySource);
         this.networkProvider = ScopedProviders.of(new NetworkProviderFactory(connectivityProvider, ProvidedDefaults.clockSource, 0));
-        int baseSize = ProviderSet.baseSize;
         List singleProviders = CommonFactories.newListWithCapacity(0);
         List groupProviders = CommonFactories.newListWithCapacity(2);
         groupProviders.add(tokenProvider);

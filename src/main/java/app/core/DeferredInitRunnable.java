@@ -10,7 +10,6 @@ public final class DeferredInitRunnable implements Runnable {
     @Override
     public final void run() {
         InitHost owner = this.owner;
-        int level = InitGuard.LEVEL;
         EventDispatcher dispatcher = ((InitDelegate) owner.delegate).target.dispatcher;
         DispatchEvent event = dispatcher.createEvent(dispatcher.state.current);
         dispatcher.dispatch(event, 1021, new CallbackModule(event));

@@ -6,7 +6,6 @@ public final class DelayedTask implements Runnable {
     @Override
     public void run() {
         EventDispatcher dispatcher = this.dispatcher;
-        int sdkInt = SystemInfo.SDK_INT;
 
         // Send event 1016 to the listeners.
         PlayerListener listener = (PlayerListener) dispatcher.listener;

@@ -1,7 +1,5 @@
 package app.core;
 
-import android.content.pm.PackageInfo;
-
 import java.util.List;
 
 /** Creates the signal sources and tasks of a request. */
@@ -71,7 +69,6 @@ public final class ServiceLocator {
     buildUrlTask = Memoized.of(UrlDefaults.buildUrlTask);
     httpTask = Memoized.of(net.HttpDefaults.httpTask);
     preProcessTask = Memoized.of(TaskDefaults.preProcessTask);
-    int mapSize = ProviderMap.defaultSize;
     // Sized for the four stages put in next; build must follow the last put.
     ProviderMapBuilder stages = new ProviderMapBuilder(4);
     stages.put(PipelineStage.GMS_SIGNALS, gmsSignalsTask);
@@ -82,7 +79,6 @@ public final class ServiceLocator {
     AppContextProvider pipelineContext = component.appContext;
     // Needs the finished stage map, so it comes after stages.build().
     pipeline = Memoized.of(new PipelineFactory(requestBinding, pipelineContext, executor, stageMap, 3));
-    int setSize = ProviderSet.defaultSize;
     List individual = Registry.presizedList(0);
     List collections = Registry.presizedList(1);
     // The task set includes the pipeline, so it must be created after the pipeline.
@@ -97,11 +93,9 @@ public final class ServiceLocator {
   public RequestSignal createInfo() {
     SignalConfig config = SignalConfigs.DEFAULT;
     androidx.lifecycle.i0_2.k(config);
-    RequestContext context = this.context;
     // context.request must be a RequestParcel. A missing "ms" extra goes through nullToEmpty
     // before it is used.
     String extraValue = TextUtil.nullToEmpty(((RequestParcel) context.request).extras.getString("ms"));
-    PackageInfo packageInfo = ((RequestParcel) context.request).packageInfo;
     return new RequestSignal(config, extraValue);
   }
 }

@@ -12,7 +12,6 @@ public final class TopicsErrorHandler implements AsyncFallback {
     public final PendingResult handleError(Object obj) {
         Throwable error = (Throwable) obj;
         AdsRuntime.instance.appState.reportException("GetTopicsApiWithRecordObservationActionHandler", error);
-        SequenceView emptyView = ListSupport.EMPTY_VIEW;
         TopicList topics = TopicList.EMPTY;
         return FutureUtils.immediate(new TopicsResponse(topics));
     }

@@ -128,8 +128,4 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
      * Back is ignored so the splash cannot be skipped.
      */
     override fun onBackPressed() {}
-
-    companion object {
-        const val launchMode = 0
-    }
 }

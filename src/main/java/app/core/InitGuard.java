@@ -1,5 +1,0 @@
-package app.core;
-
-public final class InitGuard {
-    public static final int LEVEL = 0;
-}
