@@ -64,7 +64,7 @@ public class AdsCoreTest {
     public void serviceLocator() {
         AppComponent app = new AppComponent(() -> "config", () -> null, () -> 0L, () -> null);
         Bundle extras = new Bundle();
-        ServiceLocator locator = new ServiceLocator(app, new RequestContext(new RequestParcel(extras, null)));
+        ServiceLocator locator = new ServiceLocator(app, new RequestContext(new RequestParcel(extras)));
         ProviderMap stages = (ProviderMap) ((GraphNode) locator.pipeline.get()).parts[3];
         assertEquals(Arrays.asList(PipelineStage.values()), new ArrayList<>(stages.map.keySet()));
         assertSame(locator.httpTask, stages.map.get(PipelineStage.HTTP));
